@@ -1,0 +1,7 @@
+package com.calveno.Fragment;
+
+public interface ScrollViewListener {
+
+	void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy);
+
+}

@@ -1,0 +1,134 @@
+package com.calveno.dengJsonUtil;
+
+import com.alibaba.fastjson.JSON;
+
+public class SiteInfoConfigJsonUtil {
+	//获取网站信息
+	 public static Object data;
+	public static int code;
+	public static String message;
+	public static int pagesize;
+	public static int pageindex;
+	public static int totalcount;
+	public static int pagecount;
+	//系统站点配置表
+    public static int id;
+    public static String Sitename;
+    public static String Contactuser;
+    public static String Contacttel;
+    public static String Contactaddress;
+    public static String Contactpostcode;
+    public static String Contactemail;
+    public static String Webtel;
+    public static String Webcopyright;
+    public static String SendEmailAddress;
+    public static String SendEmailSmtp;
+    public static String SendEmailSmtpLoginName;
+    public static String SendEmailSmtpLoginPwd;
+    public static String SendEmailSmtpPort;
+    public static String SendEmailOpen;
+    public static String Sitetitle;
+    public static String Sitekeywords;
+    public static String Sitedescription;
+    public static int showclasstype;
+    public static String MobileShopDomain;
+    public static String Endtime;
+    public static String SiteDomain;
+    public static double Integraltomoney;
+    public static int Moneytointegral;
+    public static String Moneyname;
+    public static String ShareTitle;
+    public static String ShareContent;
+    public static String ShareBackgroundImg;
+    public static String SiteLogoUrl;
+    public static String SiteShareImgUrl;
+    public static String OnlineServiceTemplate;
+    public static String MobileMessageAccount;
+    public static String MobileMessagePass;
+    public static String MobileChannelID;
+    public static String SystemModel;
+    public static String PlanOrderMobile;
+    public static int WeiXinIndexShowType;
+    public static int WeiXinProductClassCount;
+    public static int WeiXinProductCount;
+    public static int posclient;
+    public static int bankpos;
+    public static int weightclient;
+    public static int IsOpenComment;
+    public static int IsCommentAudit;
+    public static int CommentWhere;
+    public static int IsConfirmed;
+    public static int IsNeedLastOrder;
+    public static int IsNeedPOrder;
+    public static int OrderClosedTime;
+    public static int OrderFinishTime;
+    public static int OrderConfirmGoodsTime;
+    public static String ManagerLoginLogo;
+
+	public void SiteInfoConfigJson(String JsonData) {
+		SiteInfoConfig siteinfoconfig = JSON.parseObject(JsonData, SiteInfoConfig.class);
+		data = siteinfoconfig.getData();
+		code = siteinfoconfig.getCode();
+		message = siteinfoconfig.getMessage();
+		pagesize = siteinfoconfig.getPagesize();
+		pageindex = siteinfoconfig.getPageindex();
+		totalcount = siteinfoconfig.getTotalcount();
+		pagecount = siteinfoconfig.getPagecount();
+		if (data != null && !data.toString().equals("")){
+			SiteInfoConfigInfo siteinfoconfiginfo = JSON.parseObject(data.toString(), SiteInfoConfigInfo.class);
+			id = siteinfoconfiginfo.getId();
+			Sitename = siteinfoconfiginfo.getSitename();
+			Contactuser = siteinfoconfiginfo.getContactuser();
+			Contacttel = siteinfoconfiginfo.getContacttel();
+			Contactaddress = siteinfoconfiginfo.getContactaddress();
+			Contactpostcode = siteinfoconfiginfo.getContactpostcode();
+			Contactemail = siteinfoconfiginfo.getContactemail();
+			Webtel = siteinfoconfiginfo.getWebtel();
+			Webcopyright = siteinfoconfiginfo.getWebcopyright();
+			SendEmailAddress = siteinfoconfiginfo.getSendEmailAddress();
+			SendEmailSmtp = siteinfoconfiginfo.getSendEmailSmtp();
+			SendEmailSmtpLoginName = siteinfoconfiginfo.getSendEmailSmtpLoginName();
+			SendEmailSmtpLoginPwd = siteinfoconfiginfo.getSendEmailSmtpLoginPwd();
+			SendEmailSmtpPort = siteinfoconfiginfo.getSendEmailSmtpPort();
+			SendEmailOpen = siteinfoconfiginfo.getSendEmailOpen();
+			Sitetitle = siteinfoconfiginfo.getSitetitle();
+			Sitekeywords = siteinfoconfiginfo.getSitekeywords();
+			Sitedescription = siteinfoconfiginfo.getSitedescription();
+			showclasstype = siteinfoconfiginfo.getShowclasstype();
+			MobileShopDomain = siteinfoconfiginfo.getMobileShopDomain();
+			Endtime = siteinfoconfiginfo.getEndtime();
+			SiteDomain = siteinfoconfiginfo.getSiteDomain();
+			Integraltomoney = siteinfoconfiginfo.getIntegraltomoney();
+			Moneytointegral = siteinfoconfiginfo.getMoneytointegral();
+			Moneyname = siteinfoconfiginfo.getMoneyname();
+			ShareTitle = siteinfoconfiginfo.getShareTitle();
+			ShareContent = siteinfoconfiginfo.getShareContent();
+			ShareBackgroundImg = siteinfoconfiginfo.getShareBackgroundImg();
+			SiteLogoUrl = siteinfoconfiginfo.getSiteLogoUrl();
+			SiteShareImgUrl = siteinfoconfiginfo.getSiteShareImgUrl();
+			OnlineServiceTemplate = siteinfoconfiginfo.getOnlineServiceTemplate();
+			MobileMessageAccount = siteinfoconfiginfo.getMobileMessageAccount();
+			MobileMessagePass = siteinfoconfiginfo.getMobileMessagePass();
+			MobileChannelID = siteinfoconfiginfo.getMobileChannelID();
+			SystemModel = siteinfoconfiginfo.getSystemModel();
+			PlanOrderMobile = siteinfoconfiginfo.getPlanOrderMobile();
+			WeiXinIndexShowType = siteinfoconfiginfo.getWeiXinIndexShowType();
+			WeiXinProductClassCount = siteinfoconfiginfo.getWeiXinProductClassCount();
+			WeiXinProductCount = siteinfoconfiginfo.getWeiXinProductCount();
+			posclient = siteinfoconfiginfo.getPosclient();
+			bankpos = siteinfoconfiginfo.getBankpos();
+			weightclient = siteinfoconfiginfo.getWeightclient();
+			IsOpenComment = siteinfoconfiginfo.getIsOpenComment();
+			IsCommentAudit = siteinfoconfiginfo.getIsCommentAudit();
+			CommentWhere = siteinfoconfiginfo.getCommentWhere();
+			IsConfirmed = siteinfoconfiginfo.getIsConfirmed();
+			IsNeedLastOrder = siteinfoconfiginfo.getIsNeedLastOrder();
+			IsNeedPOrder = siteinfoconfiginfo.getIsNeedPOrder();
+			OrderClosedTime = siteinfoconfiginfo.getOrderClosedTime();
+			OrderFinishTime = siteinfoconfiginfo.getOrderFinishTime();
+			OrderConfirmGoodsTime = siteinfoconfiginfo.getOrderConfirmGoodsTime();
+			ManagerLoginLogo = siteinfoconfiginfo.getManagerLoginLogo();
+		}
+	}
+
+}
