@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.fedorvlasov.lazylist.ImageLoader;
+import com.calveno.Common.ImageLoader;
 import com.calveno.Activity.LoginActivity;
 import com.calveno.Activity.ProductDetailsActivity;
 import com.calveno.Activity.ShopListMessage;

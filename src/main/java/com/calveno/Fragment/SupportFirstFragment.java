@@ -30,7 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.fedorvlasov.lazylist.ImageLoader;
+import com.calveno.Common.ImageLoader;
 import com.fedorvlasov.lazylist.PullToRefreshView;
 import com.fedorvlasov.lazylist.PullToRefreshView.OnFooterRefreshListener;
 import com.fedorvlasov.lazylist.PullToRefreshView.OnHeaderRefreshListener;

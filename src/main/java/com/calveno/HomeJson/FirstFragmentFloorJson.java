@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.calveno.HomeInfo.FirstFloorInFo;
 import com.calveno.HomeInfo.FirstFragmentFloor;
 import com.calveno.HomeInfo.FirstFragmentFloorInFo;
-import com.calveno.HomeInfo.FloorInFo;
+import com.calveno.dengJsonUtil.Module2;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class FirstFragmentFloorJson {
 				text = floorInFo.getText();
 				param = floorInFo.getParam();
 
-				FloorInFo floInfo = JSON.parseObject(param.toString(), FloorInFo.class);
+				Module2 floInfo = JSON.parseObject(param.toString(), Module2.class);
 				productid = floInfo.getProductid();
 				goodsid = floInfo.getGoodsid();
 

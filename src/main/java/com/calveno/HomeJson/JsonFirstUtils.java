@@ -3,10 +3,10 @@ package com.calveno.HomeJson;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.calveno.HomeInfo.Advertisemen;
-import com.calveno.HomeInfo.AdvertisementData;
+import com.calveno.HomeInfo.FirstFloorInFo;
 import com.calveno.HomeInfo.AdvertisementInfo;
 import com.calveno.HomeInfo.Advertisementnext;
+import com.calveno.dengJsonUtil.Module1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class JsonFirstUtils {
 	public static String productid;
 	public static String goodsid;
 
-	public static List<AdvertisementData> data;
+	public static List<FirstFloorInFo> data;
 
 	public static List<Map<String, String>> list;
 
@@ -58,7 +58,7 @@ public class JsonFirstUtils {
 
 		list = new ArrayList<>();
 		for (int i = 0; i < data.size(); i++) {
-			AdvertisementData advertisementData = data.get(i);
+			FirstFloorInFo advertisementData = data.get(i);
 			Map<String, String> stringMap = new HashMap<>();
 			title = advertisementData.getTitle();
 			module = advertisementData.getModule();
@@ -74,7 +74,7 @@ public class JsonFirstUtils {
 
 	static void putmap(String module, String param, Map<String, String> stringMap) {
 		if (module.equals("1")) {
-			Advertisemen advertisemen = JSON.parseObject(param.toString(), Advertisemen.class);
+			Module1 advertisemen = JSON.parseObject(param.toString(), Module1.class);
 			classid = advertisemen.getClassid();
 			Log.v("Province", "classid:" + classid);
 			brandid = advertisemen.getBrandid();

@@ -1,8 +1,8 @@
 package com.calveno.HomeJson;
 
 import com.alibaba.fastjson.JSON;
-import com.calveno.HomeInfo.User;
 import com.calveno.HomeInfo.UserInfo;
+import com.calveno.Info.User;
 
 /**
  * Parses user data JSON.

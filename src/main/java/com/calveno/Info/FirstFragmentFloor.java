@@ -1,5 +1,7 @@
 package com.calveno.Info;
 
+import com.calveno.HomeInfo.FirstFloorInFo;
+
 import java.io.Serializable;
 import java.util.List;
 

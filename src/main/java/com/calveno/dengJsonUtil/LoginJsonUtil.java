@@ -3,6 +3,7 @@ package com.calveno.dengJsonUtil;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.calveno.Info.User;
 
 public class LoginJsonUtil {
 		public Object object;
@@ -28,7 +29,7 @@ public class LoginJsonUtil {
 		object =userinformation.getData();
 		String userinformationdata=object.toString();
 		if(!userinformationdata.equals("")){
-			UserInformationInfo uii = JSON.parseObject(userinformationdata, UserInformationInfo.class);
+			User uii = JSON.parseObject(userinformationdata, User.class);
 			userid=uii.getUserid();
 			username=uii.getUsername();
 			Log.i("userid", "userid================"+userid);

@@ -1,0 +1,6 @@
+package EvdeVia;
+
+import com.calveno.Info.Envelope;
+
+public class ShopGetProductInfo extends Envelope<Object> {
+}

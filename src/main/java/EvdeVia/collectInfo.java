@@ -1,0 +1,6 @@
+package EvdeVia;
+
+import com.calveno.Info.Envelope;
+
+public class collectInfo extends Envelope<Object> {
+}

@@ -1,0 +1,8 @@
+package com.calveno.OrderInfo;
+
+import com.calveno.Info.Envelope;
+
+import java.util.List;
+
+public class ShipPluginListInfo extends Envelope<List<ShipPluginList>> {
+}

@@ -1,0 +1,8 @@
+package com.calveno.SearchInFo;
+
+import com.calveno.Info.Envelope;
+
+import java.util.List;
+
+public class SupportSeacrhSecondClassListFo extends Envelope<List<SupportSearchClassList>> {
+}

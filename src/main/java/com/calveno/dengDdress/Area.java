@@ -1,0 +1,8 @@
+package com.calveno.dengDdress;
+
+import com.calveno.Info.Envelope;
+
+import java.util.List;
+
+public class Area extends Envelope<List<AreaInfo>> {
+}

@@ -1,0 +1,6 @@
+package com.calveno.shopMessageInfo;
+
+import com.calveno.Info.Envelope;
+
+public class ShopCratGetSessionIdInfo extends Envelope<Object> {
+}
