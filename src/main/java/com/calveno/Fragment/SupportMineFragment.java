@@ -15,10 +15,10 @@ import android.widget.Toast;
 
 import com.calveno.Activity.AddressActivity;
 import com.calveno.Activity.LoginActivity;
-import com.calveno.Activity.MyCollectActivity;
-import com.calveno.Activity.MyOderActivity;
-import com.calveno.Activity.MyWalletActivity;
-import com.calveno.Activity.SetparamActivity;
+import com.calveno.dengcom.Products;
+import com.calveno.dengcom.Order;
+import com.calveno.dengcom.Wallet;
+import com.calveno.dengcom.Set;
 import com.calveno.HomeJson.JsonUtils;
 import com.dranotia.shopsystemapp.R;
 
@@ -83,7 +83,7 @@ public class SupportMineFragment extends Fragment {
                 if(JsonUtils.code!=0){//0为成功
                     GetLogin();
                 }else{
-                    intent.setClass(context, MyOderActivity.class);
+                    intent.setClass(context, Order.class);
                     startActivity(intent);
                 }
             }
@@ -91,7 +91,7 @@ public class SupportMineFragment extends Fragment {
                 if(JsonUtils.code!=0){//0为成功
                     GetLogin();
                 }else{
-                    intent.setClass(context, MyOderActivity.class);
+                    intent.setClass(context, Order.class);
                     startActivity(intent);
                 }
             }
@@ -99,7 +99,7 @@ public class SupportMineFragment extends Fragment {
                 if(JsonUtils.code!=0){//0为成功
                     GetLogin();
                 }else{
-                    intent.setClass(context, MyOderActivity.class);
+                    intent.setClass(context, Order.class);
                     startActivity(intent);
                 }
             }
@@ -107,7 +107,7 @@ public class SupportMineFragment extends Fragment {
                 if(JsonUtils.code!=0){//0为成功
                     GetLogin();
                 }else{
-                    intent.setClass(context, MyOderActivity.class);
+                    intent.setClass(context, Order.class);
                     startActivity(intent);
                 }
             }
@@ -115,7 +115,7 @@ public class SupportMineFragment extends Fragment {
                 if(JsonUtils.code!=0){//0为成功
                     GetLogin();
                 }else{
-                    intent.setClass(context, MyOderActivity.class);
+                    intent.setClass(context, Order.class);
                     startActivity(intent);
                 }
 
@@ -125,7 +125,7 @@ public class SupportMineFragment extends Fragment {
                     Log.i("this","JsonUtils.code=================="+JsonUtils.code);
                     GetLogin();
                 }else{
-                    intent.setClass(context, MyWalletActivity.class);
+                    intent.setClass(context, Wallet.class);
                     startActivity(intent);
                 }
             }
@@ -133,7 +133,7 @@ public class SupportMineFragment extends Fragment {
                 if(JsonUtils.code!=0){//0为成功
                     GetLogin();
                 }else{
-                    intent.setClass(context, MyCollectActivity.class);
+                    intent.setClass(context, Products.class);
                     startActivity(intent);
                 }
             }
@@ -149,7 +149,7 @@ public class SupportMineFragment extends Fragment {
                 if(JsonUtils.code!=0){//0为成功
                     GetLogin();
                 }else{
-                    intent.setClass(context, SetparamActivity.class);
+                    intent.setClass(context, Set.class);
                     startActivity(intent);
                 }
             }

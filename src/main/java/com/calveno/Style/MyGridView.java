@@ -1,6 +1,7 @@
 package com.calveno.Style;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.GridView;
 
 /** 在 ScrollView 中显示全部行的 GridView */
@@ -8,6 +9,10 @@ public class MyGridView extends GridView {
 
 	public MyGridView(Context context) {
 		super(context);
+	}
+
+	public MyGridView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
 	@Override
