@@ -47,11 +47,11 @@ public class ShopServer {
 	}
 
 	/** A paged answer: the rows of one page and the figures of the whole list. */
-	public static class Page {
+	public static class Paged {
 		final JSONArray rows;
 		final int pageindex, pagesize, totalcount;
 
-		Page(JSONArray rows, int pageindex, int pagesize, int totalcount) {
+		Paged(JSONArray rows, int pageindex, int pagesize, int totalcount) {
 			this.rows = rows;
 			this.pageindex = pageindex;
 			this.pagesize = pagesize;
@@ -99,8 +99,14 @@ public class ShopServer {
 		public String userid;
 	}
 
+	/** A web page of the shop (GET), computed from its query. */
+	public interface Page {
+		String html(Map<String, String> query);
+	}
+
 	private final HttpServer http;
 	private final Map<String, Method> methods = new HashMap<String, Method>();
+	private final Map<String, Page> pages = new HashMap<String, Page>();
 	private final Map<String, Session> sessions = new HashMap<String, Session>();
 	private final byte[] blankPng;
 	private JSONObject data;
@@ -118,6 +124,16 @@ public class ShopServer {
 		ImageIO.write(image, "png", png);
 		blankPng = png.toByteArray();
 		reset();
+		Users.register(this);
+		Home.register(this);
+		Catalog.register(this);
+		Product.register(this);
+		Cart.register(this);
+		Orders.register(this);
+		Wallet.register(this);
+		Addresses.register(this);
+		Favourites.register(this);
+		Help.register(this);
 	}
 
 	/** Starts a server on a free loopback port. */
@@ -156,6 +172,21 @@ public class ShopServer {
 		return table;
 	}
 
+	/** A single object of the state (such as the site's settings). */
+	public synchronized JSONObject object(String name) {
+		return data.getJSONObject(name);
+	}
+
+	/** The first row of a table whose field has that value (compared as text), or null. */
+	public synchronized JSONObject find(String table, String field, Object value) {
+		for (Object row : table(table)) {
+			if (String.valueOf(((JSONObject) row).get(field)).equals(String.valueOf(value))) {
+				return (JSONObject) row;
+			}
+		}
+		return null;
+	}
+
 	/** A picture path of the seed data as a URL of this server. */
 	public String image(String path) {
 		return path == null || path.length() == 0 ? "" : url() + path;
@@ -165,15 +196,20 @@ public class ShopServer {
 		methods.put(name, method);
 	}
 
+	/** A page served on GET at that path. */
+	public void page(String path, Page page) {
+		pages.put(path, page);
+	}
+
 	/** The rows of page pageindex (from 1) of pagesize rows. */
-	public static Page page(JSONArray all, Request request) {
+	public static Paged page(JSONArray all, Request request) {
 		int pageindex = Math.max(1, request.getInt("pageindex", 1));
 		int pagesize = Math.max(1, request.getInt("pagesize", 20));
 		JSONArray rows = new JSONArray();
 		for (int i = (pageindex - 1) * pagesize; i < all.size() && i < pageindex * pagesize; i++) {
 			rows.add(all.get(i));
 		}
-		return new Page(rows, pageindex, pagesize, all.size());
+		return new Paged(rows, pageindex, pagesize, all.size());
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
@@ -188,6 +224,18 @@ public class ShopServer {
 					answer = answer(body, session(exchange));
 				}
 				reply(exchange, 200, "application/json; charset=utf-8", answer.getBytes("UTF-8"));
+			} else if (pages.containsKey(path)) {
+				Map<String, String> query = new LinkedHashMap<String, String>();
+				String raw = exchange.getRequestURI().getRawQuery();
+				for (String pair : raw == null ? new String[0] : raw.split("&")) {
+					String[] kv = pair.split("=", 2);
+					query.put(decode(kv[0]), kv.length > 1 ? decode(kv[1]) : "");
+				}
+				String html;
+				synchronized (this) {
+					html = pages.get(path).html(query);
+				}
+				reply(exchange, 200, "text/html; charset=utf-8", html.getBytes("UTF-8"));
 			} else {
 				reply(exchange, 404, "text/plain", "not found".getBytes("UTF-8"));
 			}
@@ -242,8 +290,8 @@ public class ShopServer {
 		JSONObject reply = new JSONObject(true);
 		reply.put("code", code);
 		reply.put("message", message);
-		if (data instanceof Page) {
-			Page page = (Page) data;
+		if (data instanceof Paged) {
+			Paged page = (Paged) data;
 			reply.put("pagesize", page.pagesize);
 			reply.put("pageindex", page.pageindex);
 			reply.put("totalcount", page.totalcount);

@@ -5,11 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.calveno.Activity.HomePage;
+import com.calveno.Common.Util;
+import com.calveno.HomeJson.JsonUtils;
+import com.calveno.ShopMessageJson.GetSessionIdJson;
 
 import stub.ShopServer;
 
@@ -31,6 +37,25 @@ public abstract class ShopTest {
 		}
 		server.reset();
 		System.setProperty("shop.server", server.url());
+		// the app keeps its state in statics, as one process would: each test starts as a new process
+		HomePage.homeFragment = HomePage.searchfagment = HomePage.brandfaragment = null;
+		HomePage.shoppingcartfragment = HomePage.minefragment = null;
+		JsonUtils.code = 3;
+		JsonUtils.userid = "";
+		JsonUtils.username = null;
+		GetSessionIdJson.code = 3;
+		GetSessionIdJson.data = null;
+		GetSessionIdJson.sessionid = null;
+	}
+
+	/** Logs in as the app does (UserLogin with the session id, then JsonUtils holds the user). */
+	protected static void login(String username, String password) {
+		TreeMap<String, String> params = new TreeMap<String, String>();
+		params.put("username", username);
+		params.put("userpwd", password);
+		params.put("sessionid", GetSessionIdJson.sessionid);
+		new JsonUtils().parseUserFromJson(Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",
+				Util.ConnectSign("UserLogin", params)));
 	}
 
 	/** Runs the main looper until done holds, or fails after ten seconds. */

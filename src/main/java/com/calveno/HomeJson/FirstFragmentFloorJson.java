@@ -53,7 +53,7 @@ public class FirstFragmentFloorJson {
 		pagecount = floorInfo.getPagecount();
 		data = floorInfo.getData();
 
-		for (int i = 0; i < data.size(); i++) {
+		for (int i = 0; data != null && i < data.size(); i++) {
 
 			firstFragmentFloor = data.get(i);
 			id = firstFragmentFloor.getId();

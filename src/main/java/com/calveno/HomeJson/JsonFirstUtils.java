@@ -57,7 +57,7 @@ public class JsonFirstUtils {
 		pagesize = AdvertisementInfo.getPagesize();
 
 		list = new ArrayList<>();
-		for (int i = 0; i < data.size(); i++) {
+		for (int i = 0; data != null && i < data.size(); i++) {
 			FirstFloorInFo advertisementData = data.get(i);
 			Map<String, String> stringMap = new HashMap<>();
 			title = advertisementData.getTitle();

@@ -1,6 +1,7 @@
 package com.calveno.Style;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ListView;
 
 /** 在 ScrollView 中显示全部行的 ListView */
@@ -8,6 +9,10 @@ public class MyListView extends ListView {
 
 	public MyListView(Context context) {
 		super(context);
+	}
+
+	public MyListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
 	@Override

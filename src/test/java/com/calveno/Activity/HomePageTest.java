@@ -1,0 +1,31 @@
+package com.calveno.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import com.calveno.Fragment.SupportFirstFragment;
+import com.calveno.ShopTest;
+import com.dranotia.shopsystemapp.R;
+
+public class HomePageTest extends ShopTest {
+
+	@Test
+	public void comesUpWithItsFiveTabsAndTheHomeTab() {
+		HomePage page = Robolectric.buildActivity(HomePage.class).setup().get();
+		ViewGroup tabs = (ViewGroup) page.findViewById(R.id.firstpage_layout);
+		assertEquals(5, tabs.getChildCount());
+		int[] texts = { R.id.firstpage_txt, R.id.search_txt, R.id.brand_txt, R.id.shoppingcart_txt, R.id.mine_txt };
+		String[] names = { "首页", "搜索", "品牌", "购物车", "我的" };
+		for (int i = 0; i < 5; i++) {
+			assertEquals(names[i], ((TextView) page.findViewById(texts[i])).getText().toString());
+		}
+		assertTrue(HomePage.homeFragment instanceof SupportFirstFragment);
+		assertTrue(HomePage.homeFragment.isVisible());
+	}
+}
