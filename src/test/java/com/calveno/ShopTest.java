@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
@@ -16,6 +17,8 @@ import com.calveno.Activity.HomePage;
 import com.calveno.Common.Util;
 import com.calveno.HomeJson.JsonUtils;
 import com.calveno.ShopMessageJson.GetSessionIdJson;
+import com.calveno.dengcom.Products;
+import com.dranotia.shopsystemapp.R;
 
 import stub.ShopServer;
 
@@ -46,6 +49,7 @@ public abstract class ShopTest {
 		GetSessionIdJson.code = 3;
 		GetSessionIdJson.data = null;
 		GetSessionIdJson.sessionid = null;
+		Products.FavProductspagesize = 20;
 	}
 
 	/** Logs in as the app does (UserLogin with the session id, then JsonUtils holds the user). */
@@ -56,6 +60,13 @@ public abstract class ShopTest {
 		params.put("sessionid", GetSessionIdJson.sessionid);
 		new JsonUtils().parseUserFromJson(Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",
 				Util.ConnectSign("UserLogin", params)));
+	}
+
+	/** Shows HomePage's mine tab (a click on R.id.mine) and gives its view. */
+	protected static View mineTab(HomePage page) {
+		page.findViewById(R.id.mine).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return HomePage.minefragment.getView();
 	}
 
 	/** Runs the main looper until done holds, or fails after ten seconds. */
