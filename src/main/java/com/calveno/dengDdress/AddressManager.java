@@ -50,6 +50,7 @@ public class AddressManager extends ListActivity{
     	setContentView(R.layout.activity_address_manager);
     	Log.i("asd", "执行到这了..");
     	 wherecometo = this.getIntent().getStringExtra("comefrom");
+    	 cometoflag = 0;
     	 if (wherecometo.equals("order")) {
     		 cometoflag = 1;
 		}

@@ -70,6 +70,11 @@ public class EnsureAdd extends Activity{
 		ensure_but.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				realname = ensureName.getText().toString();
+				mobile = ensuremobile.getText().toString();
+				tel = ensuretel.getText().toString();
+				address = ensureaddress.getText().toString();
+				postcode = ensurepostcode.getText().toString();
 				if (Type.equals("添加")) {//添加地址
 					new Thread(addthread).start();
 				}else if (Type.equals("修改")) {
@@ -98,6 +103,7 @@ public class EnsureAdd extends Activity{
 					intent1.setClass(EnsureAdd.this, AddressManager.class);
 					if (AddressManager.cometoflag == 1) {
 						intent1.putExtra("comefrom", "order");
+						intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);//回到结算页等待的那个地址页
 					}else if(AddressManager.cometoflag == 0){
 						intent1.putExtra("comefrom", "ensure");
 					}
@@ -119,6 +125,7 @@ public class EnsureAdd extends Activity{
 					intent2.setClass(EnsureAdd.this, AddressManager.class);
 					if (AddressManager.cometoflag == 1) {
 						intent2.putExtra("comefrom", "order");
+						intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);//回到结算页等待的那个地址页
 
 					}else if(AddressManager.cometoflag == 0){
 						intent2.putExtra("comefrom", "ensure");
