@@ -1,8 +1,150 @@
 package stub;
 
-/** Stand-in shop server's methods for the wallet: balance, points, coupons and their logs (step 12). */
+import java.math.BigDecimal;
+import java.util.Comparator;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Stand-in shop server's methods for the wallet (step 12): the user's balance and points, the usable and the
+ * used-up-or-expired coupons, exchanging points for money (logged in both logs), the logs of points and money
+ * (newest first), and the recharge page, which only names the amount: payment is a billing service, so the
+ * balance does not change here. Times are kept as milliseconds and answered as "/Date(ms)/".
+ */
 final class Wallet {
 
-	static void register(ShopServer server) {
+	static void register(final ShopServer server) {
+		server.register("GetUserInfoByUserId", request -> {
+			JSONObject user = user(server, request.get("userid"));
+			JSONObject data = new JSONObject(true);
+			data.put("Usermoney", user.getString("Usermoney"));
+			data.put("Userpoint", user.getString("Userpoint"));
+			return data;
+		});
+		server.register("GetUserValidCoupons", request -> ShopServer.page(coupons(server, request, true), request));
+		server.register("GetUserEnValidCoupons", request -> ShopServer.page(coupons(server, request, false), request));
+		server.register("IngetralToMoney", request -> {
+			JSONObject user = user(server, request.get("userid"));
+			int qty = request.getInt("qty", 0);
+			BigDecimal rate;
+			try {
+				rate = new BigDecimal(request.get("rate"));
+			} catch (NumberFormatException e) {
+				rate = BigDecimal.ZERO;
+			}
+			int points = Integer.parseInt(user.getString("Userpoint"));
+			if (qty <= 0) {
+				throw new ShopServer.Refusal("请输入正确的积分数量");
+			}
+			if (rate.signum() <= 0) {
+				throw new ShopServer.Refusal("兑换比例不正确");
+			}
+			if (qty > points) {
+				throw new ShopServer.Refusal("当前可用积分不足");
+			}
+			String money = rate.multiply(BigDecimal.valueOf(qty)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+			user.put("Userpoint", String.valueOf(points - qty));
+			user.put("Usermoney", new BigDecimal(user.getString("Usermoney")).add(new BigDecimal(money)).setScale(2).toPlainString());
+			long now = System.currentTimeMillis();
+			log(server.table("pointlog"), user, "减少", qty, now, "兑换余额" + money + "元");
+			log(server.table("moneylog"), user, "增加", money, now, qty + "积分兑换");
+			return new ShopServer.Answer("兑换成功，" + qty + "积分兑换" + money + "元", user.getString("Usermoney"));
+		});
+		server.register("GetUserIngetralDetail", request -> ShopServer.page(rows(server, "pointlog", request), request));
+		server.register("GetUserMoneyDetail", request -> ShopServer.page(rows(server, "moneylog", request), request));
+		// the shop's recharge page (mobile Alipay): names the amount; the payment itself is the billing service's
+		server.page("/H5System/UserCenter/pay/user/a_m/alipayto.aspx", query -> {
+			JSONObject user = server.find("users", "userid", query.get("userid"));
+			JSONObject pay = server.find("paytypes", "payid", query.get("payid"));
+			String body;
+			BigDecimal qty;
+			try {
+				qty = new BigDecimal(String.valueOf(query.get("qty")));
+			} catch (NumberFormatException e) {
+				qty = BigDecimal.ZERO;
+			}
+			if (user == null) {
+				body = "<p>用户不存在</p>";
+			} else if (pay == null) {
+				body = "<p>不支持的支付方式</p>";
+			} else if (qty.signum() <= 0) {
+				body = "<p>充值金额不正确</p>";
+			} else {
+				body = "<p>充值账户：" + user.getString("username") + "</p><p>充值金额：" + qty.setScale(2, BigDecimal.ROUND_HALF_UP)
+						+ " 元</p><p>支付方式：" + pay.getString("payname") + "</p><p>当前余额：" + user.getString("Usermoney")
+						+ " 元</p><p>请在支付宝完成付款，到账后余额自动更新。</p>";
+			}
+			return "<html><head><meta charset=\"utf-8\"><title>账户充值</title></head><body><h3>账户充值</h3>" + body + "</body></html>";
+		});
+	}
+
+	private static JSONObject user(ShopServer server, String userid) throws ShopServer.Refusal {
+		JSONObject user = server.find("users", "userid", userid);
+		if (user == null) {
+			throw new ShopServer.Refusal("用户不存在");
+		}
+		return user;
+	}
+
+	/** The user's usable coupons (not used, not past their end), or the used-up and expired ones. */
+	private static JSONArray coupons(ShopServer server, ShopServer.Request request, boolean usable) throws ShopServer.Refusal {
+		String userid = user(server, request.get("userid")).getString("userid");
+		long now = System.currentTimeMillis();
+		JSONArray mine = new JSONArray();
+		for (Object row : server.table("coupons")) {
+			JSONObject coupon = (JSONObject) row;
+			boolean valid = coupon.getIntValue("IsUse") == 0 && coupon.getLongValue("UseEndTime") >= now;
+			if (coupon.getString("userid").equals(userid) && valid == usable) {
+				mine.add(wire(coupon, "ValidEndTime", "UseStartTime", "UseEndTime"));
+			}
+		}
+		return mine;
+	}
+
+	/** The user's rows of a log, newest first. */
+	private static JSONArray rows(ShopServer server, String table, ShopServer.Request request) throws ShopServer.Refusal {
+		String userid = user(server, request.get("userid")).getString("userid");
+		JSONArray mine = new JSONArray();
+		for (Object row : server.table(table)) {
+			if (((JSONObject) row).getString("userid").equals(userid)) {
+				mine.add(row);
+			}
+		}
+		mine.sort(Comparator.comparingLong((Object row) -> ((JSONObject) row).getLongValue("Createtime"))
+				.thenComparingInt(row -> ((JSONObject) row).getIntValue("id")).reversed());
+		JSONArray answer = new JSONArray();
+		for (Object row : mine) {
+			answer.add(wire((JSONObject) row, "Createtime"));
+		}
+		return answer;
+	}
+
+	/** A row as answered: a copy with its times as "/Date(ms)/". */
+	private static JSONObject wire(JSONObject row, String... times) {
+		JSONObject copy = new JSONObject(true);
+		copy.putAll(row);
+		for (String time : times) {
+			copy.put(time, "/Date(" + row.getLongValue(time) + ")/");
+		}
+		return copy;
+	}
+
+	/** Adds a row to a log: Project 3 积分兑换. */
+	private static void log(JSONArray table, JSONObject user, String type, Object amount, long time, String demo) {
+		int id = 0;
+		for (Object row : table) {
+			id = Math.max(id, ((JSONObject) row).getIntValue("id"));
+		}
+		JSONObject row = new JSONObject(true);
+		row.put("id", id + 1);
+		row.put("userid", user.getString("userid"));
+		row.put("Project", 3);
+		row.put("ProjectName", "积分兑换");
+		row.put("Projecttype", type);
+		row.put("Ingetral", amount);
+		row.put("Createtime", time);
+		row.put("Demo", demo);
+		table.add(row);
 	}
 }

@@ -173,20 +173,17 @@ public class IntegralDetailsFragment extends Fragment implements PullToRefreshVi
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
 		size += 10;
-		if (data.size() == 30) {
-			mypageindex += 1;
-			count = 0;
-		}
 		if (mypageindex <= UserIngetralJsonUtil.pagecount) {
 			new Thread(secondthread).start();
 		} else {
-			return;
+			integraldetails_pulldown.onFooterRefreshComplete();
 		}
 
 	}
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
+		count = 10;
 		new Thread(thread).start();
 	}
 

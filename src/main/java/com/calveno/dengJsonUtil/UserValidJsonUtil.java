@@ -75,6 +75,10 @@ public class UserValidJsonUtil {
 			 totalcount=uservalid.getTotalcount();
 			 pagecount=uservalid.getPagecount();
 			 if(data!=null){
+				 int n=data.size();
+				 ID=new int[n];CTITLE=new String[n];CMONEY=new int[n];SHOWMONEY=new String[n];CTYPE=new int[n];CPROOBJ=new int[n];CUSEROBJ=new int[n];DESCRIPTION=new String[n];
+				 VALIDENDTIME=new String[n];USESTARTTIME=new String[n];USEENDTIME=new String[n];USEENDTIMESTRING=new String[n];LOWMONEY=new double[n];GETSTYLE=new int[n];GETNUM=new int[n];
+				 ANDSALETOOL=new int[n];ISGET=new int[n];ISUSE=new int[n];SUPPERID=new int[n];CMERCHANTTYPE=new int[n];MERCHANTCODE=new String[n];COMPANYNAME=new String[n];
 				     for(int i=0;i<data.size();i++){
 				    	 UserValidInfo  uservalidinfo=data.get(i);
 			                id=uservalidinfo.getId();

@@ -236,14 +236,11 @@ public class ConsumerDetails extends Fragment implements PullToRefreshView.OnHea
 	public void onFooterRefresh(PullToRefreshView view) {
 		size += 10;
 
-		if (data.size() == 30) {
-			mypageindex++;
-			count = 0;
-		}
-
 		if (mypageindex <= UserMoneyJsonUtil.pagecount) {
 			new Thread(secondthread).start();
 
+		} else {
+			consumerdetails_pulldown.onFooterRefreshComplete();
 		}
 
 	}
@@ -252,6 +249,7 @@ public class ConsumerDetails extends Fragment implements PullToRefreshView.OnHea
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
 
+		count = 10;
 		new Thread(thread).start();
 
 	}

@@ -101,6 +101,7 @@ public class Wallet extends Activity {
 					UserEnValidJsonUtil userenvalidjsonutil=new UserEnValidJsonUtil();
 					userenvalidjsonutil.UserEnValidJson(UserEnValidCoupons);
 					number2=UserEnValidJsonUtil.data.size();
+					discount_coupon_show.setText(number1+number2+"");
 				}
 			}else if(msg.what==7){
 				String val=(String) msg.obj;
