@@ -44,6 +44,7 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
 	
     private FrameLayout shopList_progress;   //显示动画布局
     private List<SupportBrandGetProductList> data;  //数据list
+    private List<SupportBrandGetProductList> showlist;  //显示的商品list
 	private List<Map<String, String>> list;
 	private  SupportBrandGetProductList productList;
     private static String brandid;        
@@ -252,6 +253,8 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
     				handlers.sendEmptyMessage(2);
     				BrandGetProductListJson.GetProductListJson(result);
     				data=BrandGetProductListJson.data;   //将list赋值
+    				showlist=new ArrayList<SupportBrandGetProductList>(data);
+    				count=Integer.valueOf(pagesize);   //重新加载后从第一页之后接着加载
     				list.removeAll(list);
     				for(int i = 0; i<data.size(); i++){
             			Map<String,String> map=new HashMap<String,String>();
@@ -288,6 +291,7 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
     					Log.v("ssss", "size="+size);
     					Map<String,String> map=new HashMap<String,String>();
             			productList=data.get(i);
+            			showlist.add(productList);
             			map.put("price",productList.getPrice() );
             			map.put("Mkprice",productList.getMkprice() );
             			map.put("Moreinfo",productList.getMoreinfo() );
@@ -425,7 +429,7 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
 		{
 			Bundle bundle=new Bundle();
 			Intent intent=new Intent();
-			productList=data.get(arg2);
+			productList=showlist.get(arg2);
 			bundle.putString("productid", productList.getProductid());//passing value to next activity
 			bundle.putString("goodsid",productList.goodsid);
 			bundle.putString("userid", productList.getUserID());
@@ -439,12 +443,6 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
 	public void onFooterRefresh(PullToRefreshView view) {
 		
 		size += 10;
-		if(data.size()==30)
-		{
-			Log.e("zzzz", "111111111");
-			mypageindex++;
-			count=0;
-		}
 		if(mypageindex<=BrandGetProductListJson.totalcount)
 		{
 			Log.e("zzzz", "222222222222");

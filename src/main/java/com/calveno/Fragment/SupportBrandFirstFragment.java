@@ -59,6 +59,7 @@ public class SupportBrandFirstFragment extends Fragment {
 				ft.hide(HomePage.brandfaragment);
 				ft.show(HomePage.homeFragment);
 				ft.commit();
+				((HomePage) getActivity()).firstpage.performClick();//底部标签同首页标签点击后一样
 			}
 		});
 		viewPager.setOnTouchListener(new View.OnTouchListener() {

@@ -269,6 +269,7 @@ public class SupportSearchFragment extends Fragment{
 				ft.hide(HomePage.searchfagment);
 				ft.show(HomePage.homeFragment);
 				ft.commit();
+				((HomePage) getActivity()).firstpage.performClick();//底部标签同首页标签点击后一样
 			
 			}
 
