@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.calveno.Activity.HomePage;
 import com.calveno.Common.Util;
+import com.calveno.HomeJson.GetSiteInfoConfigJson;
 import com.calveno.HomeJson.JsonUtils;
 import com.calveno.ShopMessageJson.GetSessionIdJson;
 
@@ -46,6 +47,7 @@ public abstract class ShopTest {
 		GetSessionIdJson.code = 3;
 		GetSessionIdJson.data = null;
 		GetSessionIdJson.sessionid = null;
+		GetSiteInfoConfigJson.code = 3;
 	}
 
 	/** Logs in as the app does (UserLogin with the session id, then JsonUtils holds the user). */

@@ -87,6 +87,7 @@ public class MyAdapter extends PagerAdapter{
 				//根据模块id跳转
 				Intent intent = new Intent();
 				String module = JsonFirstUtils.list.get(position).get("module");
+				JsonFirstUtils.param = JsonFirstUtils.list.get(position).get("param");
 				Log.v("Province", module);
 				
 				if(JsonFirstUtils.param == null || JsonFirstUtils.param.toString().equals("{}")){
@@ -173,7 +174,7 @@ public class MyAdapter extends PagerAdapter{
 					A.startActivity(intent);
 				}else if(JsonUtils.code == 0){
 					intent.setClass(A, AddressManager.class);
-					intent.putExtra("type", "0");
+					intent.putExtra("comefrom", "mycenter");
 					A.startActivity(intent);
 				}
 			}else if(moduletype.equals("11")){//设置

@@ -428,7 +428,8 @@ public ImageLoader imageLoader;
 				FirstFragmentFloorJson.FloorJson(str);
 				
 				if(FirstFragmentFloorJson.data==null||FirstFragmentFloorJson.data.equals("")||FirstFragmentFloorJson.code==-1){
-					
+					CommonActivity.MakeToast(context, FirstFragmentFloorJson.message);
+					homepage_pulldown.onHeaderRefreshComplete();
 				}else{
 					dialog.dismiss();
 					if(FirstFragmentFloorJson.data!=null&&FirstFragmentFloorJson.data.size()>0){
@@ -1186,7 +1187,7 @@ public static String messageGet(String productid, String goodsid, String userid)
 				// 设置监听
 				popWindow.setOnItemClickListener(listener);
 				// 调用展示函数
-				popWindow.showAsDropDown(view);
+				popWindow.showAsDropDown(firsts_layout);
 			}else if(moduletype.equals("6")){
 				//我的
 				showFragment(5);
@@ -1250,7 +1251,7 @@ public static String messageGet(String productid, String goodsid, String userid)
 					startActivity(intent);
 				}else if(JsonUtils.code==0){
 					intent.setClass(context, AddressManager.class);
-					intent.putExtra("type", "0");
+					intent.putExtra("comefrom", "mycenter");
 					startActivity(intent);
 				}
 			}else if(moduletype.equals("11")){ 
@@ -1418,7 +1419,7 @@ public static String messageGet(String productid, String goodsid, String userid)
 			ft.hide(HomePage.brandfaragment);
 		}
 		if (HomePage.shoppingcartfragment != null) {
-			ft.remove(HomePage.shoppingcartfragment);
+			ft.hide(HomePage.shoppingcartfragment);
 		}
 		if (HomePage.minefragment != null) {
 			ft.hide(HomePage.minefragment);

@@ -66,6 +66,7 @@ public class JsonFirstUtils {
 			param = advertisementData.getParam();
 			stringMap.put("module", String.valueOf(module));
 			stringMap.put("picurl", advertisementData.getPicurl());
+			stringMap.put("param", param.toString());
 
 			putmap(module, param.toString(), stringMap);
 			list.add(stringMap);
