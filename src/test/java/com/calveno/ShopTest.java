@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.calveno.Activity.HomePage;
 import com.calveno.Common.Util;
+import com.calveno.HomeJson.GetSiteInfoConfigJson;
 import com.calveno.HomeJson.JsonUtils;
 import com.calveno.ShopMessageJson.GetSessionIdJson;
 import com.calveno.dengcom.Products;
@@ -50,6 +51,7 @@ public abstract class ShopTest {
 		GetSessionIdJson.data = null;
 		GetSessionIdJson.sessionid = null;
 		Products.FavProductspagesize = 20;
+		GetSiteInfoConfigJson.code = 3;
 	}
 
 	/** Logs in as the app does (UserLogin with the session id, then JsonUtils holds the user). */
