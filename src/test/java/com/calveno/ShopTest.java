@@ -16,6 +16,7 @@ import com.calveno.Activity.HomePage;
 import com.calveno.Common.Util;
 import com.calveno.HomeJson.JsonUtils;
 import com.calveno.ShopMessageJson.GetSessionIdJson;
+import com.calveno.dengcom.Order;
 
 import stub.ShopServer;
 
@@ -46,6 +47,7 @@ public abstract class ShopTest {
 		GetSessionIdJson.code = 3;
 		GetSessionIdJson.data = null;
 		GetSessionIdJson.sessionid = null;
+		Order.pagesize = 20;
 	}
 
 	/** Logs in as the app does (UserLogin with the session id, then JsonUtils holds the user). */

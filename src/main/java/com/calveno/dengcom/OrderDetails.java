@@ -130,6 +130,7 @@ public class OrderDetails extends Activity {
 	            				map.put("Qty", Qty);
 	            				map.put("ProductId", ProductId);
 	            				map.put("GoodsId", GoodsId);
+	            				map.put("Price", String.valueOf(info.getPrice()));
 	            				orderbilllist.add(map);
 	            					
 	            			}

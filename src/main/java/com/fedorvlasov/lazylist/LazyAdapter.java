@@ -72,6 +72,7 @@ public class LazyAdapter extends BaseAdapter
 				{
 					Intent intent = new Intent();
 					intent.setClass(activity, activity.getClass());
+					intent.putExtra("type", activity.getIntent().getStringExtra("type"));
 					activity.startActivity(intent);
 				}
 			}
@@ -120,9 +121,7 @@ public class LazyAdapter extends BaseAdapter
 		ImageView image = BaseViewHolder.get(vi, R.id.order_head_image);
 		TextView cancle_order = BaseViewHolder.get(vi, R.id.cancle_order);
 		TextView immediate_payment = BaseViewHolder.get(vi, R.id.immediate_payment);
-		orderid = data.get(position).get("orderid").toString();
-		payid = data.get(position).get("payid").toString();
-		order_number.setText(orderid);
+		order_number.setText(data.get(position).get("orderid").toString());
 
 		int typeid = Integer.valueOf(data.get(position).get("order_status").toString());
 		String type = null;
