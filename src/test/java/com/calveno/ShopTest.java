@@ -19,6 +19,7 @@ import com.calveno.HomeJson.GetSiteInfoConfigJson;
 import com.calveno.HomeJson.JsonUtils;
 import com.calveno.ShopMessageJson.GetSessionIdJson;
 import com.calveno.dengcom.Products;
+import com.calveno.dengcom.Order;
 import com.dranotia.shopsystemapp.R;
 
 import stub.ShopServer;
@@ -52,6 +53,7 @@ public abstract class ShopTest {
 		GetSessionIdJson.sessionid = null;
 		Products.FavProductspagesize = 20;
 		GetSiteInfoConfigJson.code = 3;
+		Order.pagesize = 20;
 	}
 
 	/** Logs in as the app does (UserLogin with the session id, then JsonUtils holds the user). */
