@@ -4,7 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 
@@ -75,5 +80,31 @@ public abstract class ShopTest {
 				throw new IllegalStateException(e);
 			}
 		}
+	}
+
+	/** The texts of the TextViews (and Buttons) under root, in drawing order. */
+	protected static List<String> texts(View root) {
+		List<String> texts = new ArrayList<String>();
+		if (root instanceof TextView) {
+			texts.add(((TextView) root).getText().toString());
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+		}
+		return texts;
+	}
+
+	/** The first TextView under root showing text, or null. */
+	protected static TextView withText(View root, String text) {
+		if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+			return (TextView) root;
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 }

@@ -110,6 +110,7 @@ public class ShopCartMessageActivity extends Activity {
 	final Handler handlers = new Handler() {
 		public void handleMessage(Message msg) {
 			if (msg.what == 1) {
+				shop_cart_listview.removeView(views);// 上次应答出错时进度条还在
 				shop_cart_listview.addView(views);
 			}
 			if (msg.what == 2) {

@@ -22,6 +22,7 @@ import com.dranotia.shopsystemapp.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +39,7 @@ public class OrderShopNameAdapter extends BaseAdapter {
 	private OrderAllAdapter adapter;
 	private ImageView imageView;
 	public static String shipDly = null,shipDlytypeList,shopcode;
+	public static Map<String,String> shipDlys = new LinkedHashMap<String, String>();// 每个商家选的配送方式
 	private int width,height;
 
 	public OrderShopNameAdapter(Context context,List<List<Map<String, Object>>> data,List<Map<String, Object>> list,
@@ -46,6 +48,7 @@ public class OrderShopNameAdapter extends BaseAdapter {
 		this.context = context;
 		this.arraylist = arraylist;
 		this.list = list;
+		shipDlys.clear();
 		imageLoader = new ImageLoader(context.getApplicationContext());
 	}
 	
@@ -114,6 +117,7 @@ public class OrderShopNameAdapter extends BaseAdapter {
 				
 				Delivery.setText(String.valueOf(map.get("shopName")));
 				shopcode = String.valueOf(map.get("shopcode"));
+				final String rowcode = shopcode;
 				
 				listSend = new ArrayList<Map<String, Object>>();
 				listSend = arraylist.get(arg0);
@@ -135,8 +139,9 @@ public class OrderShopNameAdapter extends BaseAdapter {
 								v.setBackgroundResource(R.color.white);
 							}
 						}
-						typeList = listSend.get(index);
+						typeList = (Map<String, Object>) arg0.getItemAtPosition(index);
 						shipDly = String.valueOf(typeList.get("dlyid"));
+						shipDlys.put(rowcode, shipDly);
 				   }		
 				});
 	            
@@ -146,7 +151,10 @@ public class OrderShopNameAdapter extends BaseAdapter {
 	
 
     public static String Add(){
-    	shipDlytypeList = shopcode + ":" + shipDly;
+    	shipDlytypeList = "";
+    	for (Map.Entry<String, String> entry : shipDlys.entrySet()) {// 商家编码:配送方式，多个商家以逗号分开
+    		shipDlytypeList += (shipDlytypeList.length() == 0 ? "" : ",") + entry.getKey() + ":" + entry.getValue();
+    	}
     	return shipDlytypeList;
     }
     

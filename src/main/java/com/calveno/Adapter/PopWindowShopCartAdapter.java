@@ -126,14 +126,15 @@ public class PopWindowShopCartAdapter extends BaseAdapter {
 		 holder.popwindow_item_prices.setText("¥ "+st);
 		 number.setText(map.get("BuyCount"));
 		 imageLoader.DisplayImage(url, holder.imageView);
-		 index = Integer.valueOf(number.getText().toString());
-		 cartid = map.get("CartId");
-		 userid = map.get("userid");
+		 final int count = Integer.valueOf(number.getText().toString());// 本行的数量、购物车ID、用户ID
+		 final String rowcartid = map.get("CartId");
+		 final String rowuserid = map.get("userid");
 		 convertView.setTag(holder);
 		 decrease.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View arg0) {
+					index = count; cartid = rowcartid; userid = rowuserid;
 					index--;
 					if(index <= 1){
 						index = 1;
@@ -149,6 +150,7 @@ public class PopWindowShopCartAdapter extends BaseAdapter {
 				
 				@Override
 				public void onClick(View arg0) {
+					index = count; cartid = rowcartid; userid = rowuserid;
 					index++;
 					new Thread(run).start();
 				}

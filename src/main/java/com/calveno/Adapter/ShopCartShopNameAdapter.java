@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.calveno.Common.ImageLoader;
 import com.calveno.Common.Util;
+import com.calveno.Info.TestJson;
 import com.calveno.ShopMessageJson.GetSessionIdJson;
 import com.dranotia.shopsystemapp.R;
 
@@ -97,6 +98,7 @@ public class ShopCartShopNameAdapter extends BaseAdapter {
 		final Handler handler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
+				TestJson.CheckerJson((String) msg.obj, context);// 出错时提示应答的信息
 				new Thread(runnable).start();
 			}
 		};

@@ -171,6 +171,7 @@ public class CartPopWindow implements PopupWindow.OnDismissListener, View.OnClic
 	 final Handler handlers = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			if (msg.what == 1) {
+				popwindow_cart_items.removeView(views);// 上次应答出错时进度条还在
 				popwindow_cart_items.addView(views);
 			}
 			if(msg.what==2)

@@ -1,0 +1,25 @@
+package com.calveno.Activity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import com.calveno.ShopMessageJson.GetSessionIdJson;
+import com.calveno.ShopTest;
+
+import static com.calveno.Fragment.SupportShoppingcartFragmentTest.home;
+
+public class ShopCartMessageActivityTest extends ShopTest {
+
+	@Test
+	public void reloadsAfterARefusal() {
+		home(201, 2011, 2);
+		String sessionid = GetSessionIdJson.sessionid;
+		GetSessionIdJson.sessionid = null;// 会话还没取到
+		ShopCartMessageActivity cart = Robolectric.buildActivity(ShopCartMessageActivity.class).setup().get();
+		waitFor("the refusal", () -> "购物车会话已失效".equals(ShadowToast.getTextOfLatestToast()));
+		GetSessionIdJson.sessionid = sessionid;
+		new Thread(cart.runnable).start();// 如行中的数量按钮
+		waitFor("the cart", () -> texts(cart.getWindow().getDecorView()).contains("长城 干红葡萄酒 750ml"));
+	}
+}
