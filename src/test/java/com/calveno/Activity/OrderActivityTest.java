@@ -14,6 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -84,7 +85,8 @@ public class OrderActivityTest extends ShopTest {
 						second.get("dlyname"), second.get("payid"), second.get("addressid"), second.get("itemsfee")));
 		assertTrue(server.table("carts").isEmpty());
 
-		OrderSucsseActivity done = Robolectric.buildActivity(OrderSucsseActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+		ActivityController<OrderSucsseActivity> success = Robolectric.buildActivity(OrderSucsseActivity.class, shadowOf(order).getNextStartedActivity()).setup();
+		OrderSucsseActivity done = success.get();
 		assertEquals(first.getString("orderid") + "," + second.getString("orderid"), text(done, R.id.order_number));
 		assertEquals("货到付款", text(done, R.id.pay_moneystyle));
 		assertEquals("¥1075.00", text(done, R.id.pay_money));
@@ -92,6 +94,7 @@ public class OrderActivityTest extends ShopTest {
 		ShopCartMessageActivity cart = Robolectric.buildActivity(ShopCartMessageActivity.class, shadowOf(done).getNextStartedActivity()).setup().get();
 		waitFor("the empty cart", () -> "0.00".equals(text(cart, R.id.shopcart_textview)));
 		assertEquals(0, ((ListView) cart.findViewById(R.id.listview)).getAdapter().getCount());
+		success.destroy();// 不再收打印结果
 	}
 
 	@Test
