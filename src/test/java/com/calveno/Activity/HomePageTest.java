@@ -1,8 +1,12 @@
 package com.calveno.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,5 +31,24 @@ public class HomePageTest extends ShopTest {
 		}
 		assertTrue(HomePage.homeFragment instanceof SupportFirstFragment);
 		assertTrue(HomePage.homeFragment.isVisible());
+	}
+
+	@Test
+	public void eachTabShowsItsFragmentAndMarksItself() {
+		HomePage page = Robolectric.buildActivity(HomePage.class).setup().get();
+		int[] tabs = { R.id.search, R.id.brand, R.id.shoppingcart, R.id.mine, R.id.firstpage };
+		int[] texts = { R.id.search_txt, R.id.brand_txt, R.id.shoppingcart_txt, R.id.mine_txt, R.id.firstpage_txt };
+		int marked = page.getResources().getColor(R.color.home_text);
+		for (int i = 0; i < tabs.length; i++) {
+			page.findViewById(tabs[i]).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			Fragment[] shown = { HomePage.searchfagment, HomePage.brandfaragment, HomePage.shoppingcartfragment,
+					HomePage.minefragment, HomePage.homeFragment };
+			for (int j = 0; j < tabs.length; j++) {
+				assertEquals("tab " + i + ", fragment " + j, i == j, shown[j] != null && shown[j].isVisible());
+				assertEquals(i == j, ((TextView) page.findViewById(texts[j])).getCurrentTextColor() == marked);
+			}
+			assertFalse(page.findViewById(tabs[i]).isEnabled());
+		}
 	}
 }

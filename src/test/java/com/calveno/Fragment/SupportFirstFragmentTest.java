@@ -140,6 +140,15 @@ public class SupportFirstFragmentTest extends ShopTest {
 	}
 
 	@Test
+	public void aCartItemOfAnyFloorOpensTheCartPopup() {
+		load();
+		click(grid(Type4Adapter.class), 2);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shadowOf(page.getApplication()).getLatestPopupWindow().isShowing());
+		assertEquals(View.VISIBLE, page.findViewById(R.id.firsts_layout).getVisibility());
+	}
+
+	@Test
 	public void aFailedReloadToastsItsMessageAndThePageStaysUsable() throws Exception {
 		load();
 		try (ServerSocket closed = new ServerSocket(0)) {
