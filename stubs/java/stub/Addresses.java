@@ -11,15 +11,8 @@ import com.alibaba.fastjson.JSONObject;
 final class Addresses {
 
 	static void register(final ShopServer server) {
-		server.register("GetUserAddress", request -> {
-			JSONArray mine = new JSONArray();
-			for (Object row : server.table("addresses")) {
-				if (((JSONObject) row).getString("userid").equals(request.get("userid"))) {
-					mine.add(row);
-				}
-			}
-			return ShopServer.page(mine, request);
-		});
+		server.register("GetUserAddress",
+				request -> ShopServer.page(server.rows("addresses", "userid", request.get("userid")), request));
 		server.register("GetAreaByPid", request -> {
 			JSONArray areas = server.table("areas");
 			JSONArray children = new JSONArray();
@@ -48,12 +41,8 @@ final class Addresses {
 			if (server.find("users", "userid", request.get("userid")) == null) {
 				throw new ShopServer.Refusal("请先登录");
 			}
-			int id = 0;
-			for (Object row : server.table("addresses")) {
-				id = Math.max(id, ((JSONObject) row).getIntValue("id"));
-			}
 			JSONObject address = new JSONObject(true);
-			address.put("id", String.valueOf(id + 1));
+			address.put("id", String.valueOf(ShopServer.nextId(server.table("addresses"), "id")));
 			address.put("userid", request.get("userid"));
 			address.put("isdefault", server.find("addresses", "userid", request.get("userid")) == null ? "1" : "0");
 			fill(address, request);

@@ -35,18 +35,14 @@ final class Cart {
 				throw new ShopServer.Refusal("购买数量不正确");
 			}
 			JSONObject line = null;
-			int cartid = 0;
 			for (JSONObject one : lines(server, request)) {
 				if (one.getString("GoodsId").equals(request.get("goodsid"))) {
 					line = one;
 				}
 			}
-			for (Object row : server.table("carts")) {
-				cartid = Math.max(cartid, ((JSONObject) row).getIntValue("CartId"));
-			}
 			if (line == null) {
 				line = new JSONObject(true);
-				line.put("CartId", cartid + 1);
+				line.put("CartId", ShopServer.nextId(server.table("carts"), "CartId"));
 				line.put("SessionId", request.get("sessionid"));
 				line.put("UserId", user(request) == null ? 0 : Integer.parseInt(user(request)));
 				line.put("ProductId", product.getIntValue("Productid"));

@@ -74,16 +74,14 @@ final class Product {
 			if (server.find("products", "Productid", request.get("productid")) == null) {
 				throw new ShopServer.Refusal("该商品不存在或已下架");
 			}
-			int id = 0;
 			for (Object row : server.table("favourites")) {
 				JSONObject fav = (JSONObject) row;
 				if (fav.getString("userid").equals(userid) && fav.getString("productid").equals(request.get("productid"))) {
 					throw new ShopServer.Refusal("您已收藏过该商品");
 				}
-				id = Math.max(id, fav.getIntValue("id"));
 			}
 			JSONObject fav = new JSONObject(true);
-			fav.put("id", String.valueOf(id + 1));
+			fav.put("id", String.valueOf(ShopServer.nextId(server.table("favourites"), "id")));
 			fav.put("userid", userid);
 			fav.put("productid", request.get("productid"));
 			fav.put("createtime", System.currentTimeMillis());

@@ -187,6 +187,26 @@ public class ShopServer {
 		return null;
 	}
 
+	/** The rows of a table whose field has that value (compared as text). */
+	public synchronized JSONArray rows(String table, String field, Object value) {
+		JSONArray rows = new JSONArray();
+		for (Object row : table(table)) {
+			if (String.valueOf(((JSONObject) row).get(field)).equals(String.valueOf(value))) {
+				rows.add(row);
+			}
+		}
+		return rows;
+	}
+
+	/** The id for a new row: one more than the largest of the table's field. */
+	public static int nextId(JSONArray table, String field) {
+		int id = 0;
+		for (Object row : table) {
+			id = Math.max(id, ((JSONObject) row).getIntValue(field));
+		}
+		return id + 1;
+	}
+
 	/** A picture path of the seed data as a URL of this server. */
 	public String image(String path) {
 		return path == null || path.length() == 0 ? "" : url() + path;

@@ -41,19 +41,16 @@ final class Users {
 			if (server.find("users", "username", name) != null) {
 				throw new ShopServer.Refusal("该用户名已被注册");
 			}
-			int userid = 0;
-			for (Object row : server.table("users")) {
-				userid = Math.max(userid, ((JSONObject) row).getIntValue("userid"));
-			}
+			int userid = ShopServer.nextId(server.table("users"), "userid");
 			JSONObject user = new JSONObject(true);
-			user.put("userid", String.valueOf(userid + 1));
+			user.put("userid", String.valueOf(userid));
 			user.put("username", name);
 			user.put("userpwd", request.get("userpwd"));
 			user.put("Usermoney", "0.00");
 			user.put("Userpoint", "0");
 			server.table("users").add(user);
 			JSONObject data = new JSONObject(true);
-			data.put("userid", userid + 1);
+			data.put("userid", userid);
 			data.put("username", name);
 			return data;
 		});

@@ -104,13 +104,7 @@ final class Wallet {
 
 	/** The user's rows of a log, newest first. */
 	private static JSONArray rows(ShopServer server, String table, ShopServer.Request request) throws ShopServer.Refusal {
-		String userid = user(server, request.get("userid")).getString("userid");
-		JSONArray mine = new JSONArray();
-		for (Object row : server.table(table)) {
-			if (((JSONObject) row).getString("userid").equals(userid)) {
-				mine.add(row);
-			}
-		}
+		JSONArray mine = server.rows(table, "userid", user(server, request.get("userid")).getString("userid"));
 		mine.sort(Comparator.comparingLong((Object row) -> ((JSONObject) row).getLongValue("Createtime"))
 				.thenComparingInt(row -> ((JSONObject) row).getIntValue("id")).reversed());
 		JSONArray answer = new JSONArray();
@@ -132,12 +126,8 @@ final class Wallet {
 
 	/** Adds a row to a log: Project 3 积分兑换. */
 	private static void log(JSONArray table, JSONObject user, String type, Object amount, long time, String demo) {
-		int id = 0;
-		for (Object row : table) {
-			id = Math.max(id, ((JSONObject) row).getIntValue("id"));
-		}
 		JSONObject row = new JSONObject(true);
-		row.put("id", id + 1);
+		row.put("id", ShopServer.nextId(table, "id"));
 		row.put("userid", user.getString("userid"));
 		row.put("Project", 3);
 		row.put("ProjectName", "积分兑换");

@@ -133,14 +133,7 @@ public class OrderActivity extends Activity {
 			list.add(shopName);
 			List<Map<String, Object>> goods = new ArrayList<Map<String, Object>>();
 			for (LoadShopCartItemListInfo item : shop.getCartItemList()) {
-				LoadShopOrderProductInfo product = JSON.parseObject(item.getOrderProductInfo().toString(),
-						LoadShopOrderProductInfo.class);
-				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("name", product.Name);
-				map.put("ShowImg", product.ShowImg);
-				map.put("ShopPriceAmount", product.ShopPriceAmount);
-				map.put("BuyCount", product.BuyCount);
-				goods.add(map);
+				goods.add(goods(item));
 			}
 			data.add(goods);
 			arraylist.add(new ArrayList<Map<String, Object>>());
@@ -213,6 +206,18 @@ public class OrderActivity extends Activity {
 			address(data.getStringExtra("id"), data.getStringExtra("name"), data.getStringExtra("useraddress"),
 					data.getStringExtra("phone"));
 		}
+	}
+
+	/** 购物车的一行，作订单商品行（OrderAdapter、PopwindowOrderAdapter 的键） */
+	public static Map<String, Object> goods(LoadShopCartItemListInfo item) {
+		LoadShopOrderProductInfo product = JSON.parseObject(item.getOrderProductInfo().toString(),
+				LoadShopOrderProductInfo.class);
+		Map<String, Object> map = new HashMap<String, Object>();
+		map.put("name", product.Name);
+		map.put("ShowImg", product.ShowImg);
+		map.put("ShopPriceAmount", product.ShopPriceAmount);
+		map.put("BuyCount", product.BuyCount);
+		return map;
 	}
 
 	private void address(String id, String name, String address, String phone) {

@@ -15,8 +15,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.calveno.Activity.CommonActivity;
+import com.calveno.Activity.OrderActivity;
 import com.calveno.Activity.OrderSucsseActivity;
 import com.calveno.Adapter.PopwindowOrderAdapter;
 import com.calveno.Common.Util;
@@ -24,13 +24,11 @@ import com.calveno.Info.TestJson;
 import com.calveno.OrderJson.SubmitOrderMessageJson;
 import com.calveno.ShopCartInfo.LoadShopCarListInfo;
 import com.calveno.ShopCartInfo.LoadShopCartItemListInfo;
-import com.calveno.ShopCartInfo.LoadShopOrderProductInfo;
 import com.calveno.ShopLoadCartJson.LoadShopCartJson;
 import com.calveno.ShopMessageJson.GetSessionIdJson;
 import com.dranotia.shopsystemapp.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -75,14 +73,7 @@ public class OrderPopWindow implements PopupWindow.OnDismissListener, View.OnCli
 		List<Map<String, Object>> goods = new ArrayList<Map<String, Object>>();
 		for (LoadShopCarListInfo shop : LoadShopCartJson.ShopCarList) {
 			for (LoadShopCartItemListInfo item : shop.getCartItemList()) {
-				LoadShopOrderProductInfo product = JSON.parseObject(item.getOrderProductInfo().toString(),
-						LoadShopOrderProductInfo.class);
-				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("name", product.Name);
-				map.put("ShowImg", product.ShowImg);
-				map.put("ShopPriceAmount", product.ShopPriceAmount);
-				map.put("BuyCount", product.BuyCount);
-				goods.add(map);
+				goods.add(OrderActivity.goods(item));
 			}
 		}
 		shop_lists.setAdapter(new PopwindowOrderAdapter(context, goods));
