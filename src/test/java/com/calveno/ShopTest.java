@@ -96,6 +96,13 @@ public abstract class ShopTest {
 		}
 	}
 
+	/** Runs the main looper until the threads that the app started (new Thread(...), named Thread-N) have ended. */
+	protected static void settle() {
+		waitFor("the app's threads", () -> Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(thread -> thread.isAlive() && thread.getName().matches("Thread-\\d+")));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** The texts of the TextViews (and Buttons) under root, in drawing order. */
 	protected static List<String> texts(View root) {
 		List<String> texts = new ArrayList<String>();

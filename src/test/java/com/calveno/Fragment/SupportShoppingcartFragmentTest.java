@@ -50,6 +50,7 @@ public class SupportShoppingcartFragmentTest extends ShopTest {
 		View cart = HomePage.shoppingcartfragment.getView();
 		waitFor("the cart", () -> ((TextView) cart.findViewById(R.id.shopcart_textview)).getText().length() > 0
 				|| texts(cart).contains("购物车饿瘪了……T T"));
+		settle();// onCreateView and onStart both load it
 		return cart;
 	}
 
