@@ -19,17 +19,13 @@ final class Addresses {
 			for (int i = 0; i < areas.size(); i++) {
 				JSONObject area = areas.getJSONObject(i);
 				if (area.getString("Parentid").equals(request.get("parentid"))) {
-					int count = 0;
-					for (Object row : areas) {
-						count += ((JSONObject) row).getString("Parentid").equals(area.getString("Areaid")) ? 1 : 0;
-					}
 					JSONObject answer = new JSONObject(true);
 					answer.put("id", i + 1);
 					answer.put("Areaid", area.getIntValue("Areaid"));
 					answer.put("Areaname", area.getString("Areaname"));
 					answer.put("Parentid", area.getIntValue("Parentid"));
 					answer.put("Sort", children.size());
-					answer.put("count", count);
+					answer.put("count", server.rows("areas", "Parentid", area.get("Areaid")).size());
 					answer.put("dlyareaid", 0);
 					answer.put("dlyareaname", "");
 					children.add(answer);
@@ -63,11 +59,8 @@ final class Addresses {
 		});
 		server.register("ChangeShipAddress", request -> {
 			JSONObject chosen = mine(server, request.get("userid"), request.get("id"));
-			for (Object row : server.table("addresses")) {
-				JSONObject address = (JSONObject) row;
-				if (address.getString("userid").equals(chosen.getString("userid"))) {
-					address.put("isdefault", address == chosen ? "1" : "0");
-				}
+			for (Object row : server.rows("addresses", "userid", chosen.getString("userid"))) {
+				((JSONObject) row).put("isdefault", row == chosen ? "1" : "0");
 			}
 			return new ShopServer.Answer("设置成功", "");
 		});

@@ -68,21 +68,19 @@ final class Cart {
 		});
 		server.register("GetShipPluginList", request -> {
 			JSONArray dly = new JSONArray();
-			for (Object row : server.table("dlytypes")) {
-				if (((JSONObject) row).getString("MerchantCode").equals(request.get("merchantcode"))) {
-					JSONObject one = new JSONObject(true);
-					one.putAll((JSONObject) row);
-					one.put("Sort", dly.size() + 1);
-					one.put("IsDefault", dly.isEmpty() ? 1 : 0);
-					dly.add(one);
-				}
+			for (Object row : server.rows("dlytypes", "MerchantCode", request.get("merchantcode"))) {
+				JSONObject one = new JSONObject(true);
+				one.putAll((JSONObject) row);
+				one.put("Sort", dly.size() + 1);
+				one.put("IsDefault", dly.isEmpty() ? 1 : 0);
+				dly.add(one);
 			}
 			return dly;
 		});
 		server.register("GetAppPayTypeList", request -> {
 			JSONArray pay = new JSONArray();
 			pay.addAll(server.table("paytypes"));
-			pay.sort((a, b) -> ((JSONObject) a).getIntValue("Sort") - ((JSONObject) b).getIntValue("Sort"));
+			pay.sort(ShopServer.by("Sort"));
 			return pay;
 		});
 		server.register("SubmitOrder", request -> {

@@ -36,8 +36,9 @@ final class Catalog {
 				}
 			}
 			String sort = request.get("sorttype");
-			Comparator<JSONObject> order = sort.equals("n") ? by("Createtime").reversed()
-					: sort.equals("p") ? by("Price") : sort.equals("g") ? by("Price").reversed() : by("Buycount").reversed();
+			Comparator<Object> order = sort.equals("n") ? ShopServer.by("Createtime").reversed()
+					: sort.equals("p") ? ShopServer.by("Price")
+					: sort.equals("g") ? ShopServer.by("Price").reversed() : ShopServer.by("Buycount").reversed();
 			found.sort(order);
 			JSONArray rows = new JSONArray();
 			for (JSONObject product : found) {
@@ -67,16 +68,11 @@ final class Catalog {
 
 	/** The classes whose parent is parentid, by Sort, with depth more levels of children in ChildList. */
 	private static JSONArray classes(ShopServer server, int parentid, int depth) {
-		List<JSONObject> found = new ArrayList<JSONObject>();
-		for (Object row : server.table("classes")) {
-			if (((JSONObject) row).getIntValue("Parentid") == parentid) {
-				found.add((JSONObject) row);
-			}
-		}
-		found.sort(by("Sort"));
+		JSONArray found = server.rows("classes", "Parentid", parentid);
+		found.sort(ShopServer.by("Sort"));
 		JSONArray list = new JSONArray();
-		for (JSONObject row : found) {
-			JSONObject item = new JSONObject(true);
+		for (Object one : found) {
+			JSONObject row = (JSONObject) one, item = new JSONObject(true);
 			item.putAll(row);
 			item.put("ChildList", depth > 0 ? classes(server, row.getIntValue("Classid"), depth - 1) : new JSONArray());
 			list.add(item);
@@ -104,9 +100,5 @@ final class Catalog {
 			}
 		}
 		return ids;
-	}
-
-	private static Comparator<JSONObject> by(String field) {
-		return Comparator.comparingLong(row -> row.getLongValue(field));
 	}
 }

@@ -14,10 +14,10 @@ final class Favourites {
 	static void register(final ShopServer server) {
 		server.register("GetUserFavProducts", request -> {
 			JSONArray rows = new JSONArray();
-			for (Object row : server.table("favourites")) {
+			for (Object row : server.rows("favourites", "userid", request.get("userid"))) {
 				JSONObject fav = (JSONObject) row;
 				JSONObject product = server.find("products", "Productid", fav.getString("productid"));
-				if (!fav.getString("userid").equals(request.get("userid")) || product == null) {
+				if (product == null) {
 					continue;
 				}
 				JSONObject brand = server.find("brands", "Brandid", product.get("Brandid"));
@@ -33,8 +33,7 @@ final class Favourites {
 				line.put("imgurl", server.image(product.getString("Maimimg")));
 				rows.add(line);
 			}
-			rows.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("createtime"),
-					((JSONObject) a).getLongValue("createtime")));
+			rows.sort(ShopServer.by("createtime").reversed());
 			return ShopServer.page(rows, request);
 		});
 		server.register("DeleteUserFavProducts", request -> {

@@ -14,16 +14,10 @@ final class Help {
 			JSONArray rows = new JSONArray();
 			for (Object row : server.table("help")) {
 				JSONObject topic = (JSONObject) ((JSONObject) row).clone();
-				int count = 0;
-				for (Object other : server.table("help")) {
-					if (((JSONObject) other).getIntValue("Parentid") == topic.getIntValue("Helpid")) {
-						count++;
-					}
-				}
-				topic.put("count", count);
+				topic.put("count", server.rows("help", "Parentid", topic.get("Helpid")).size());
 				rows.add(topic);
 			}
-			rows.sort((a, b) -> Integer.compare(((JSONObject) a).getIntValue("Sort"), ((JSONObject) b).getIntValue("Sort")));
+			rows.sort(ShopServer.by("Sort"));
 			return rows;
 		});
 	}

@@ -29,15 +29,13 @@ public final class Orders {
 				throw new ShopServer.Refusal("订单状态有误");
 			}
 			JSONArray mine = new JSONArray();
-			for (Object o : server.table("orders")) {
+			for (Object o : server.rows("orders", "userid", request.get("userid"))) {
 				JSONObject order = (JSONObject) o;
-				if (order.getString("userid").equals(request.get("userid"))
-						&& (type == 0 || TYPES.get(type).contains(order.getIntValue("orderstatus")))) {
+				if (type == 0 || TYPES.get(type).contains(order.getIntValue("orderstatus"))) {
 					mine.add(order);
 				}
 			}
-			mine.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("createtime"),
-					((JSONObject) a).getLongValue("createtime")));
+			mine.sort(ShopServer.by("createtime").reversed());
 			JSONArray rows = new JSONArray();
 			for (Object o : mine) {
 				JSONObject order = (JSONObject) o;

@@ -74,9 +74,8 @@ final class Product {
 			if (server.find("products", "Productid", request.get("productid")) == null) {
 				throw new ShopServer.Refusal("该商品不存在或已下架");
 			}
-			for (Object row : server.table("favourites")) {
-				JSONObject fav = (JSONObject) row;
-				if (fav.getString("userid").equals(userid) && fav.getString("productid").equals(request.get("productid"))) {
+			for (Object row : server.rows("favourites", "userid", userid)) {
+				if (((JSONObject) row).getString("productid").equals(request.get("productid"))) {
 					throw new ShopServer.Refusal("您已收藏过该商品");
 				}
 			}

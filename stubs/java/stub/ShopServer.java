@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.MessageDigest;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -205,6 +206,11 @@ public class ShopServer {
 			id = Math.max(id, ((JSONObject) row).getIntValue(field));
 		}
 		return id + 1;
+	}
+
+	/** Rows (JSONObjects) in the order of a number field. */
+	public static Comparator<Object> by(String field) {
+		return Comparator.comparingLong(row -> ((JSONObject) row).getLongValue(field));
 	}
 
 	/** A picture path of the seed data as a URL of this server. */

@@ -1,7 +1,6 @@
 package stub;
 
 import java.math.BigDecimal;
-import java.util.Comparator;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -92,10 +91,10 @@ final class Wallet {
 		String userid = user(server, request.get("userid")).getString("userid");
 		long now = System.currentTimeMillis();
 		JSONArray mine = new JSONArray();
-		for (Object row : server.table("coupons")) {
+		for (Object row : server.rows("coupons", "userid", userid)) {
 			JSONObject coupon = (JSONObject) row;
 			boolean valid = coupon.getIntValue("IsUse") == 0 && coupon.getLongValue("UseEndTime") >= now;
-			if (coupon.getString("userid").equals(userid) && valid == usable) {
+			if (valid == usable) {
 				mine.add(wire(coupon, "ValidEndTime", "UseStartTime", "UseEndTime"));
 			}
 		}
@@ -105,8 +104,7 @@ final class Wallet {
 	/** The user's rows of a log, newest first. */
 	private static JSONArray rows(ShopServer server, String table, ShopServer.Request request) throws ShopServer.Refusal {
 		JSONArray mine = server.rows(table, "userid", user(server, request.get("userid")).getString("userid"));
-		mine.sort(Comparator.comparingLong((Object row) -> ((JSONObject) row).getLongValue("Createtime"))
-				.thenComparingInt(row -> ((JSONObject) row).getIntValue("id")).reversed());
+		mine.sort(ShopServer.by("Createtime").thenComparing(ShopServer.by("id")).reversed());
 		JSONArray answer = new JSONArray();
 		for (Object row : mine) {
 			answer.add(wire((JSONObject) row, "Createtime"));
