@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -40,6 +38,7 @@ import com.calveno.dengcom.Set;
 import com.calveno.dengcom.Wallet;
 import com.dranotia.shopsystemapp.R;
 import com.fedorvlasov.lazylist.PullToRefreshView;
+import com.fedorvlasov.lazylist.PullToRefreshViewTest;
 
 public class SupportFirstFragmentTest extends ShopTest {
 
@@ -202,12 +201,6 @@ public class SupportFirstFragmentTest extends ShopTest {
 	/** Drags the home page down past its refresh header, as PullToRefreshViewTest does (below the carousel, which keeps the touch while it slides). */
 	void pullDown() {
 		PullToRefreshView pull = (PullToRefreshView) page.findViewById(R.id.homepage_pulldown);
-		int distance = pull.getChildAt(0).getHeight() * 3;
-		long t = SystemClock.uptimeMillis();
-		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 250, 0));
-		for (int y = 10; y <= 100 + distance; y += 10) {
-			pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 250 + Math.min(y, distance) * 2, 0));
-		}
-		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 250 + distance * 2, 0));
+		PullToRefreshViewTest.drag(pull, 250, pull.getChildAt(0).getHeight() * 3);
 	}
 }

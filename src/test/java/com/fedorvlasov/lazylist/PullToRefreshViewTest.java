@@ -39,10 +39,10 @@ public class PullToRefreshViewTest {
 		int headerHeight = pull.getChildAt(0).getHeight();
 		assertTrue(pull.getChildAt(0).getBottom() <= 0);
 
-		drag(pull, headerHeight / 2);
+		drag(pull, 100, headerHeight / 2);
 		assertEquals("a short pull springs back", 0, refreshed);
 
-		drag(pull, headerHeight * 3);
+		drag(pull, 100, headerHeight * 3);
 		assertEquals(1, refreshed);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, pull.getChildAt(0).getTop());
@@ -52,12 +52,13 @@ public class PullToRefreshViewTest {
 		assertTrue(pull.getChildAt(0).getBottom() <= 0);
 	}
 
-	private static void drag(PullToRefreshView view, int distance) {
+	/** Drags the view down by distance (twice that in touch movement), starting at height from. */
+	public static void drag(PullToRefreshView view, int from, int distance) {
 		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
 		for (int y = 10; y <= 100 + distance; y += 10) {
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 100 + Math.min(y, distance) * 2, 0));
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, from + Math.min(y, distance) * 2, 0));
 		}
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100 + distance * 2, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, from + distance * 2, 0));
 	}
 }
