@@ -34,8 +34,7 @@ public class ConnectIPActivityTest extends ShopTest {
 			activity.findViewById(R.id.buttonConnectIP).performClick();
 			assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
 		}
-		Thread.sleep(300);
-		waitFor("any later toast", () -> true);
+		settle();// a connection started by mistake would toast later
 		assertEquals(REFUSED, ShadowToast.getTextOfLatestToast());
 		assertTrue(WorkService.workThread.isConnected());
 		printer.stop();
