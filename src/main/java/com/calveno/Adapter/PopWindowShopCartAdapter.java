@@ -156,6 +156,15 @@ public class PopWindowShopCartAdapter extends BaseAdapter {
 				}
 			});
 			
+			deals.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View arg0) {
+					cartid = rowcartid; userid = rowuserid;
+					new Thread(runs).start();
+				}
+			});
+			
 			Handler handler = new Handler(){
 				@Override
 				public void handleMessage(Message msg){

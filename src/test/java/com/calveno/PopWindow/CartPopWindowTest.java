@@ -39,12 +39,17 @@ public class CartPopWindowTest extends ShopTest {
 		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 	}
 
-	private static String count(View cart, String name) {
+	/** The row of the line showing that product. */
+	private static View row(View cart, String name) {
 		View row = withText(cart, name);
-		while (row.findViewById(R.id.numbers) == null) {
+		while (row.findViewById(R.id.deals) == null) {
 			row = (View) row.getParent();
 		}
-		return ((TextView) row.findViewById(R.id.numbers)).getText().toString();
+		return row;
+	}
+
+	private static String count(View cart, String name) {
+		return ((TextView) row(cart, name).findViewById(R.id.numbers)).getText().toString();
 	}
 
 	@Test
@@ -56,11 +61,7 @@ public class CartPopWindowTest extends ShopTest {
 				"¥ 268.00", "-", "1", "+", "删除", "红酒专营店", "长城 干红葡萄酒 750ml", "", "¥ 88.00", "-", "2", "+", "删除", "4件", "合计：",
 				"¥1343.00", "结算"), texts(cart));
 
-		View first = withText(cart, "五粮液 52度 500ml");
-		while (first.findViewById(R.id.adds) == null) {
-			first = (View) first.getParent();
-		}
-		first.findViewById(R.id.adds).performClick();
+		row(cart, "五粮液 52度 500ml").findViewById(R.id.adds).performClick();
 		waitFor("the new count", () -> texts(cart).contains("¥2242.00"));
 		assertEquals("2", count(cart, "五粮液 52度 500ml"));
 		assertEquals("1", count(cart, "五粮春 45度 500ml"));
@@ -77,6 +78,19 @@ public class CartPopWindowTest extends ShopTest {
 		cart.findViewById(R.id.popwindow_item_layout).performClick();
 		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 		assertEquals(View.GONE, page.findViewById(R.id.firsts_layout).getVisibility());
+	}
+
+	@Test
+	public void aLinesDeleteButtonRemovesItFromTheCart() {
+		page = SupportShoppingcartFragmentTest.home(101, 1011, 1, 201, 2011, 2);
+		View cart = open();
+		waitFor("the cart", () -> texts(cart).contains("¥1075.00"));
+		row(cart, "五粮液 52度 500ml").findViewById(R.id.deals).performClick();
+		waitFor("the cart without it", () -> texts(cart).contains("¥176.00"));
+		assertFalse(texts(cart).contains("五粮液 52度 500ml"));
+		assertEquals("2", count(cart, "长城 干红葡萄酒 750ml"));
+		assertEquals(1, server.table("carts").size());
+		assertEquals(201, server.table("carts").getJSONObject(0).getIntValue("ProductId"));
 	}
 
 	@Test
