@@ -47,8 +47,8 @@ final class Catalog {
 				item.put("Productid", product.getString("Productid"));
 				item.put("goodsid", product.getJSONArray("goods").getJSONObject(0).getString("Goodsid"));
 				item.put("Productname", product.getString("Productname"));
-				item.put("Price", product.getIntValue("Price") + ".00");
-				item.put("Mkprice", product.getIntValue("Mkprice") + ".00");
+				item.put("Price", String.format("%.2f", product.getDoubleValue("Price")));
+				item.put("Mkprice", String.format("%.2f", product.getDoubleValue("Mkprice")));
 				item.put("Moreinfo", product.getString("Moreinfo"));
 				item.put("Maimimg", server.image(product.getString("Maimimg")));
 				rows.add(item);

@@ -8,9 +8,9 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * Stand-in shop server's methods for the user's orders (step 11): GetAllOrdersByUserId, CancelOrder, IsPayed,
- * GetOrderIndexDetailByOrderId, GetOrderBillDetailByOrderId, and the payment page. The status labels are
- * LazyAdapter's 1..16; the list types are DATA.md's. Payment is a billing service this stand-in does not
- * take: an order stays unpaid until markPaid (a test's own call) moves it to 6.
+ * GetOrderIndexDetailByOrderId, GetOrderBillDetailByOrderId. The status labels are LazyAdapter's 1..16;
+ * the list types are TYPES below. Payment is a billing service this stand-in does not take: an order stays
+ * unpaid until markPaid (a test's own call) moves it to 6.
  */
 public final class Orders {
 
@@ -106,17 +106,6 @@ public final class Orders {
 				rows.add(row);
 			}
 			return ShopServer.page(rows, request);
-		});
-		// the shop's payment page: names the order; the money is taken by the billing service, not here
-		server.page("/H5System/UserCenter/pay/a_m/alipayto.aspx", query -> {
-			JSONObject order = server.find("orders", "orderid", query.get("orderid"));
-			JSONObject pay = server.find("paytypes", "payid", query.get("payid"));
-			if (order == null) {
-				return "<html><body><p>订单不存在</p></body></html>";
-			}
-			return "<html><body><p>订单号：" + order.getString("orderid") + "</p><p>应付金额：¥"
-					+ String.format("%.2f", order.getDoubleValue("itemsfee") + order.getDoubleValue("dlyfee"))
-					+ "</p><p>支付方式：" + (pay == null ? "" : pay.getString("payname")) + "</p></body></html>";
 		});
 	}
 

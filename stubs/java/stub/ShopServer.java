@@ -100,14 +100,8 @@ public class ShopServer {
 		public String userid;
 	}
 
-	/** A web page of the shop (GET), computed from its query. */
-	public interface Page {
-		String html(Map<String, String> query);
-	}
-
 	private final HttpServer http;
 	private final Map<String, Method> methods = new HashMap<String, Method>();
-	private final Map<String, Page> pages = new HashMap<String, Page>();
 	private final Map<String, Session> sessions = new HashMap<String, Session>();
 	private final byte[] blankPng;
 	private JSONObject data;
@@ -222,11 +216,6 @@ public class ShopServer {
 		methods.put(name, method);
 	}
 
-	/** A page served on GET at that path. */
-	public void page(String path, Page page) {
-		pages.put(path, page);
-	}
-
 	/** The rows of page pageindex (from 1) of pagesize rows. */
 	public static Paged page(JSONArray all, Request request) {
 		int pageindex = Math.max(1, request.getInt("pageindex", 1));
@@ -250,18 +239,6 @@ public class ShopServer {
 					answer = answer(body, session(exchange));
 				}
 				reply(exchange, 200, "application/json; charset=utf-8", answer.getBytes("UTF-8"));
-			} else if (pages.containsKey(path)) {
-				Map<String, String> query = new LinkedHashMap<String, String>();
-				String raw = exchange.getRequestURI().getRawQuery();
-				for (String pair : raw == null ? new String[0] : raw.split("&")) {
-					String[] kv = pair.split("=", 2);
-					query.put(decode(kv[0]), kv.length > 1 ? decode(kv[1]) : "");
-				}
-				String html;
-				synchronized (this) {
-					html = pages.get(path).html(query);
-				}
-				reply(exchange, 200, "text/html; charset=utf-8", html.getBytes("UTF-8"));
 			} else {
 				reply(exchange, 404, "text/plain", "not found".getBytes("UTF-8"));
 			}

@@ -8,8 +8,8 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * Stand-in shop server's methods for the wallet (step 12): the user's balance and points, the usable and the
  * used-up-or-expired coupons, exchanging points for money (logged in both logs), the logs of points and money
- * (newest first), and the recharge page, which only names the amount: payment is a billing service, so the
- * balance does not change here. Times are kept as milliseconds and answered as "/Date(ms)/".
+ * (newest first). Recharging is a payment, which a billing service takes: nothing here serves it, so the
+ * balance does not change. Times are kept as milliseconds and answered as "/Date(ms)/".
  */
 final class Wallet {
 
@@ -52,30 +52,6 @@ final class Wallet {
 		});
 		server.register("GetUserIngetralDetail", request -> ShopServer.page(rows(server, "pointlog", request), request));
 		server.register("GetUserMoneyDetail", request -> ShopServer.page(rows(server, "moneylog", request), request));
-		// the shop's recharge page (mobile Alipay): names the amount; the payment itself is the billing service's
-		server.page("/H5System/UserCenter/pay/user/a_m/alipayto.aspx", query -> {
-			JSONObject user = server.find("users", "userid", query.get("userid"));
-			JSONObject pay = server.find("paytypes", "payid", query.get("payid"));
-			String body;
-			BigDecimal qty;
-			try {
-				qty = new BigDecimal(String.valueOf(query.get("qty")));
-			} catch (NumberFormatException e) {
-				qty = BigDecimal.ZERO;
-			}
-			if (user == null) {
-				body = "<p>用户不存在</p>";
-			} else if (pay == null) {
-				body = "<p>不支持的支付方式</p>";
-			} else if (qty.signum() <= 0) {
-				body = "<p>充值金额不正确</p>";
-			} else {
-				body = "<p>充值账户：" + user.getString("username") + "</p><p>充值金额：" + qty.setScale(2, BigDecimal.ROUND_HALF_UP)
-						+ " 元</p><p>支付方式：" + pay.getString("payname") + "</p><p>当前余额：" + user.getString("Usermoney")
-						+ " 元</p><p>请在支付宝完成付款，到账后余额自动更新。</p>";
-			}
-			return "<html><head><meta charset=\"utf-8\"><title>账户充值</title></head><body><h3>账户充值</h3>" + body + "</body></html>";
-		});
 	}
 
 	private static JSONObject user(ShopServer server, String userid) throws ShopServer.Refusal {

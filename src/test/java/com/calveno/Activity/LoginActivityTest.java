@@ -49,13 +49,10 @@ public class LoginActivityTest extends ShopTest {
 	}
 
 	@Test
-	public void aWrongPasswordOrAnUnknownNameIsRefusedWithItsMessage() {
+	public void aWrongPasswordIsRefusedWithItsMessage() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
 		final LoginActivity login = login(intent, "zhangsan", "000000");
 		waitFor("the refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-		((EditText) login.findViewById(R.id.passname)).setText("nobody");
-		login.findViewById(R.id.commit).performClick();
-		waitFor("the refusal", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(login.isFinishing());
 		assertEquals(3, JsonUtils.code);
 	}

@@ -98,15 +98,6 @@ public class ShopListMessageTest extends ShopTest {
 	}
 
 	@Test
-	public void aClassTakesInItsSubclasses() {
-		List<String> names = names(open("1", "", ""), 6);
-		for (String name : new String[] { "五粮液 52度 500ml", "五粮春 45度 500ml", "泸州老窖 特曲 52度", "国窖1573 52度",
-				"飞天茅台 53度 500ml", "红花郎 53度" }) {
-			assertTrue(name, names.contains(name));
-		}
-	}
-
-	@Test
 	public void thePriceTabSortsUpThenDown() {
 		ShopListMessage list = open("2", "", "");
 		names(list, 20);

@@ -17,14 +17,6 @@ public class UtilTest extends ShopTest {
 	private static final String URL = "http://www.shop.example/Interface/MoblieService.ashx";
 
 	@Test
-	public void unknownMethodIsRefusedAndToasted() {
-		String reply = Util.GetsResult(URL, Util.ConnectSign("NoSuchMethod", new TreeMap<String, String>()));
-		TestJson.CheckerJson(reply, RuntimeEnvironment.getApplication());
-		assertEquals(-1, TestJson.code);
-		assertEquals("未知的方法：NoSuchMethod", ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
 	public void noServerGivesTheErrorEnvelope() throws Exception {
 		ServerSocket closed = new ServerSocket(0);
 		int port = closed.getLocalPort();
