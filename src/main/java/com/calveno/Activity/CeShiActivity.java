@@ -87,7 +87,7 @@ public class CeShiActivity extends Activity {
 
 		@Override
 		public void run() {
-			String urlString = "http://www.shop-service.example/Interface/MoblieService.ashx";
+			String urlString = "https://www.shop-service.example/Interface/MoblieService.ashx";
 			String test = GetSessionId();
 			String result = Util.GetsResult(urlString, test);
 			Message message = Message.obtain(handler, 1, result);
@@ -99,7 +99,7 @@ public class CeShiActivity extends Activity {
 
 		@Override
 		public void run() {
-			String urlString = "http://www.shop-service.example/Interface/MoblieService.ashx";
+			String urlString = "https://www.shop-service.example/Interface/MoblieService.ashx";
 			String test = Product("750", String.valueOf(number), "0",
 					GetSessionIdJson.sessionid);
 			String result = Util.GetsResult(urlString, test);

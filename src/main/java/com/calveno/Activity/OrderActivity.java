@@ -44,7 +44,7 @@ import java.util.TreeMap;
  */
 public class OrderActivity extends Activity {
 
-	private static final String URL = "http://www.shop.example/Interface/MoblieService.ashx";
+	private static final String URL = "https://www.shop.example/Interface/MoblieService.ashx";
 	private LinearLayout rel_return, choose_address;
 	private ListView shop_list;
 	private TextView user_name, user_phone, user_address, paystyle;

@@ -38,7 +38,7 @@ import ElroLio.ShopProductJson;
  */
 public class ProductDetailsActivity extends Activity implements BabyPopWindow.OnItemClickListener {
 
-	private static final String URL = "http://www.shop.example/Interface/MoblieService.ashx";
+	private static final String URL = "https://www.shop.example/Interface/MoblieService.ashx";
 	private String productid, goodsid, userid;
 	private ViewPager img_viewpager;
 	private TextView message, price_two, marketplace_price, jinqi_selle, message_details, guige, collect_shop;

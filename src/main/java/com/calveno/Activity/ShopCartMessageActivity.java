@@ -218,7 +218,7 @@ public class ShopCartMessageActivity extends Activity {
 			}else{
 				userid="0";
 			}
-			String result= Util.GetsResult("http://www.mall.example/Interface/MoblieService.ashx",
+			String result= Util.GetsResult("https://www.mall.example/Interface/MoblieService.ashx",
 					ShopCartMessageActivity.LoadShopCart(GetSessionIdJson.sessionid,userid));
 			Message message = Message.obtain(handler, 1, result);
 			message.sendToTarget();

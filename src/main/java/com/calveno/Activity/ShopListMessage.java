@@ -401,7 +401,7 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
           public void run()
           {
         	  handlers.sendEmptyMessage(1);
-        	  String result = Util.GetsResult("http://shop.example/Interface/MoblieService.ashx", ParameterMessage.ParameterGet(userid,classid, brandid, valueids, sorttype,key,pageindex, pagesize));
+        	  String result = Util.GetsResult("https://shop.example/Interface/MoblieService.ashx", ParameterMessage.ParameterGet(userid,classid, brandid, valueids, sorttype,key,pageindex, pagesize));
           	 Message msg=Message.obtain(handler, 1,result);
               	msg.sendToTarget();
 
@@ -412,7 +412,7 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
       {
           public void run()
           {  
-        	  	String result = Util.GetsResult("http://shop.example/Interface/MoblieService.ashx", ParameterMessage.ParameterGet(userid,classid, brandid, valueids, sorttype,key,String.valueOf(mypageindex), String.valueOf(count+10)));
+        	  	String result = Util.GetsResult("https://shop.example/Interface/MoblieService.ashx", ParameterMessage.ParameterGet(userid,classid, brandid, valueids, sorttype,key,String.valueOf(mypageindex), String.valueOf(count+10)));
               	Message msg=Message.obtain(handler, 2,result);
               	msg.sendToTarget();
 

@@ -147,7 +147,7 @@ public class IntegralExchangeFragment extends Fragment {
 		IngetralMap.put("qty", input_exchange_number.getText().toString());
 		IngetralMap.put("rate", String.valueOf(SiteInfoConfigJsonUtil.Integraltomoney));
 		String content = Util.ConnectSign(function, IngetralMap);
-		String result = Util.GetsResult("http://shop.example/Interface/MoblieService.ashx", content);
+		String result = Util.GetsResult("https://shop.example/Interface/MoblieService.ashx", content);
 		Log.i("TAG", function + "result=============" + result);
 		return result;
 	}
@@ -155,7 +155,7 @@ public class IntegralExchangeFragment extends Fragment {
 	public String GetSiteInfoConfig(String string) {
 		TreeMap<String, String> ConfigMap = new TreeMap<String, String>();
 		String content = Util.ConnectSign(string, ConfigMap);
-		String result = Util.GetsResult("http://shop.example/Interface/MoblieService.ashx", content);
+		String result = Util.GetsResult("https://shop.example/Interface/MoblieService.ashx", content);
 		return result;
 	}
 }

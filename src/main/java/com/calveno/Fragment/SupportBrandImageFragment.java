@@ -67,7 +67,7 @@ public class SupportBrandImageFragment extends Fragment {
 
 		new Thread() {
 			public void run() {
-				String ProductBrand = Util.GetsResult("http://shop.example/Interface/MoblieService.ashx",
+				String ProductBrand = Util.GetsResult("https://shop.example/Interface/MoblieService.ashx",
 						GetProductBrand());
 				Message message = Message.obtain(handler, 1, ProductBrand);
 				message.sendToTarget();

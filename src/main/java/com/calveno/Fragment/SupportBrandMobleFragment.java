@@ -126,7 +126,7 @@ public class SupportBrandMobleFragment extends Fragment {
             public void run() {
                 //添加动画
                 brand_layout.addView(views);
-                String result = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx", UserGet("GetProductBrandList"));
+                String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", UserGet("GetProductBrandList"));
                 Message message = Message.obtain(handler, 1, result);
                 message.sendToTarget();
             }

@@ -91,7 +91,7 @@ public class SupportBrandOpenCardFragment extends Fragment {
             @Override
             public void run() {
                 handlers.sendEmptyMessage(1);
-                String result = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx", GetProductBrand());
+                String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", GetProductBrand());
                 Message message = Message.obtain(handler,1,result);
                 message.sendToTarget();
             }

@@ -297,7 +297,7 @@ public ImageLoader imageLoader;
 					public void run() {
 		 
 						String result = Util.GetsResult(
-								"http://www.shop-service.example/Interface/MoblieService.ashx",
+								"https://www.shop-service.example/Interface/MoblieService.ashx",
 								GetSessionId());
 						Message message = Message.obtain(hand, 2, result);
 						message.sendToTarget();
@@ -968,18 +968,18 @@ public ImageLoader imageLoader;
 		public void run() {
 			// 轮播图
 			String result = Util.GetsResult(
-					"http://www.shop-service.example/Interface/MoblieService.ashx",
+					"https://www.shop-service.example/Interface/MoblieService.ashx",
 					UserGet("GetAPPBannerList"));
 			Message message = Message.obtain(handler, 1, result);
 			message.sendToTarget();
 			// 楼层数据
 			String result2 = Util.GetsResult(
-					"http://www.shop-service.example/Interface/MoblieService.ashx",
+					"https://www.shop-service.example/Interface/MoblieService.ashx",
 					UserGet("GetAPPFloorList"));
 			Message.obtain(handler, 3, result2).sendToTarget();
 			// 站点配置
 			String str = Util.GetsResult(
-					"http://www.shop-service.example/Interface/MoblieService.ashx",
+					"https://www.shop-service.example/Interface/MoblieService.ashx",
 					GetSiteInfo());
 			Message.obtain(handler, 4, str).sendToTarget();
 		}

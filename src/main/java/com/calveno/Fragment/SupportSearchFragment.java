@@ -185,7 +185,7 @@ public class SupportSearchFragment extends Fragment{
 				RemoveView(views);
 				search_framlayout.addView(views);
 
-				String brand = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx",
+				String brand = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",
 						GetBrand("GetProductClassList", "0"));
 				Log.i("wei", "brand=======================" + brand);
 
@@ -200,7 +200,7 @@ public class SupportSearchFragment extends Fragment{
 				handlers.sendEmptyMessage(3);
 
 				if (index != null) {
-					String propVlaue = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx",
+					String propVlaue = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",
 							GetBrand("GetProductSecondClassList", index));
 					Message message = Message.obtain(handler, 2, propVlaue);
 					message.sendToTarget();

@@ -115,7 +115,7 @@ public class OrderPopWindow implements PopupWindow.OnDismissListener, View.OnCli
 			orderMap.put("tel", tel);
 			new Thread(new Runnable() {
 				public void run() {
-					String result = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx",
+					String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",
 							Util.ConnectSign("SubmitOrder", orderMap));
 					Message.obtain(handler, 1, result).sendToTarget();
 				}

@@ -163,7 +163,7 @@ public class AddressManager extends ListActivity{
 		UserAddressMap.put("pagesize", String.valueOf("20"));
 		//method="GetUserAddress"  联系控制台目标方法。
 		String input = Util.ConnectSign(method, UserAddressMap);
-		String result = Util.GetsResult("http://shop.example/Interface/MoblieService.ashx", input);
+		String result = Util.GetsResult("https://shop.example/Interface/MoblieService.ashx", input);
 		Log.i("TAG", method+"result=============" + result);
 		return result;
 	}
@@ -367,7 +367,7 @@ public class AddressManager extends ListActivity{
 			
 			String input = Util.ConnectSign(method, deleteMap);
 			//目标方法:MoblieService.ashx
-			String result = Util.GetsResult("http://shop.example/Interface/MoblieService.ashx", input);
+			String result = Util.GetsResult("https://shop.example/Interface/MoblieService.ashx", input);
 			Log.i("City", "result:"+result);
 			return result;
 		};
@@ -379,7 +379,7 @@ public class AddressManager extends ListActivity{
 			//当前用戶默认收货地址编号
 			setMap.put("id", addressid);
 			String input = Util.ConnectSign(method, setMap);
-			String result = Util.GetsResult("http://shop.example/Interface/MoblieService.ashx", input);
+			String result = Util.GetsResult("https://shop.example/Interface/MoblieService.ashx", input);
 			Log.i("City", "result:"+result);
 			return result;
 		}

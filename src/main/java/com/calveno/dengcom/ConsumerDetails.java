@@ -227,7 +227,7 @@ public class ConsumerDetails extends Fragment implements PullToRefreshView.OnHea
 		usermoneyingetralMap.put("pagesize", String.valueOf(pagesize));
 		String content = Util.ConnectSign(method, usermoneyingetralMap);
 
-		String result = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx", content);
+		String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
 		return result;
 	}
 

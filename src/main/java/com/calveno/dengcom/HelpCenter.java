@@ -83,7 +83,7 @@ public class HelpCenter extends Activity {
 
 		String content = Util.ConnectSign(method, Map);
 
-		String result = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx", content);
+		String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
 		Log.i("TAG", method + "result=============" + result);
 		return result;
 

@@ -84,7 +84,7 @@ public class Login extends Activity {
 			String postContent = Util.ConnectSign("UserLogin", treeMap);
 
 			String result = Util.GetsResult(
-					"http://shop.example/Interface/MoblieService.ashx",
+					"https://shop.example/Interface/MoblieService.ashx",
 					postContent);
 
 			Log.i("this", result);

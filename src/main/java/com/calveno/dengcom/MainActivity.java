@@ -111,7 +111,7 @@ public class MainActivity extends Fragment {
 		content = Util.ConnectSign(method, usermoneyingetralMap);
 
 		String result = Util.GetsResult(
-				"http://shop.example/Interface/MoblieService.ashx", content);
+				"https://shop.example/Interface/MoblieService.ashx", content);
 		Log.i("main", method + "result=============" + result);
 		return result;
 	}
@@ -127,7 +127,7 @@ public class MainActivity extends Fragment {
 		content = Util.ConnectSign(method, ProductMap);
 
 		String result = Util.GetsResult(
-				"http://shop.example/Interface/MoblieService.ashx", content);
+				"https://shop.example/Interface/MoblieService.ashx", content);
 		Log.i("AAA", method + "result=============" + result);
 		
 		return result ;

@@ -115,7 +115,7 @@ public class OnLineRecharge extends Fragment {
 		@Override
 		public void run() {
 			String result = Util.GetsResult(
-					"http://shop.example/Interface/MoblieService.ashx",
+					"https://shop.example/Interface/MoblieService.ashx",
 					GetAppPay("", "")); // 从服务器获取支付方式的信息
 			Message message = Message.obtain(handler, 1, result);
 			message.sendToTarget();

@@ -156,7 +156,7 @@ public class OrderDetails extends Activity {
 			TreeMap<String, String> orderindexmap = new TreeMap<String, String>();
 			orderindexmap.put("orderid", orderid);
 			String Json = Util.ConnectSign(action,orderindexmap);
-			String result = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx",Json);			
+			String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",Json);			
 			return result ;
 		}
 		
@@ -166,7 +166,7 @@ public class OrderDetails extends Activity {
 			orderbillmap.put("pageindex", String.valueOf(orderbillpageindex));
 			orderbillmap.put("pagesize", String.valueOf(orderbillpagesize));
 			String Json = Util.ConnectSign(action,orderbillmap);
-			String result = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx",Json);			
+			String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",Json);			
 			return result ;
 		}
 	

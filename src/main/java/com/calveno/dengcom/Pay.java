@@ -28,7 +28,7 @@ public class Pay extends Activity {
 		String payid = intent.getStringExtra("payid");
 		Log.d("asd", "支付编号:" + payid);
 		String flag = "single";
-		String url = "http://www.shop.example/Interface/MoblieService.ashx".toLowerCase();
+		String url = "https://www.shop.example/Interface/MoblieService.ashx".toLowerCase();
 		Log.v("aaaa", 11+url);
 		// strip the service path to get the site root
 		String pa = url.substring(0, url.length()-29);
@@ -38,7 +38,9 @@ public class Pay extends Activity {
 		payweb.setWebViewClient(new WebViewClient () {
 			@Override
 			public boolean shouldOverrideUrlLoading (WebView view, String url ) {
-				view.loadUrl(url);
+				if (url.startsWith("https://")) {
+					view.loadUrl(url);
+				}
 				return true;
 			}
 		});

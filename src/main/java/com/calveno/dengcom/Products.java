@@ -246,7 +246,7 @@ public class Products extends Activity {
         ProductMap.put("pageindex", String.valueOf(FavProductspageindex));
         ProductMap.put("pagesize", String.valueOf(pagesize));
 		String content = Util.ConnectSign(method, ProductMap);
-		String result = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx", content);
+		String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
 		Log.i("AAA", method + "result=============" + result);
 		return result;
 	}
@@ -255,7 +255,7 @@ public class Products extends Activity {
 		TreeMap<String, String> ProductMap = new TreeMap<String, String>();
 		ProductMap.put("ids", ProductId);
 		String content = Util.ConnectSign(method, ProductMap);
-		String result = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx", content);
+		String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
 		Log.i("AAA", method + "result=============" + result);
 		return result;
 	}

@@ -28,7 +28,7 @@ public class Recharge extends Activity{
     	String userid=intent.getStringExtra("userid");
     	String payid=intent.getStringExtra("payid");
     	String qty=intent.getStringExtra("qty");
-        String url1="http://www.shop.example/Interface/MoblieService.ashx".toLowerCase();
+        String url1="https://www.shop.example/Interface/MoblieService.ashx".toLowerCase();
         Log.v("aaaa","11"+url1);
         // strip the trailing "/Interface/MoblieService.ashx" (29 chars) to get the site root
         String url3=url1.substring(0, url1.length()-29);
@@ -39,7 +39,9 @@ public class Recharge extends Activity{
         rechargeweb.setWebViewClient(new WebViewClient(){
         	 @Override
  		public boolean shouldOverrideUrlLoading(WebView view, String url) {
- 			view.loadUrl(url);
+ 			if (url.startsWith("https://")) {
+ 				view.loadUrl(url);
+ 			}
  			return true;
  		}
         });

@@ -69,7 +69,7 @@ public class Register extends Activity {
 			RegisterMap.put("username", input_phone);
 			RegisterMap.put("userpwd", input_password);
 			String postContent = Util.ConnectSign("UserReg", RegisterMap);
-			String result = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx", postContent);
+			String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", postContent);
 			Message message = new Message();		
 			Bundle data = new Bundle();
 			data.putString("value", result);

@@ -138,7 +138,7 @@ public class Wallet extends Activity {
 			
 			
 			String  str= Util.ConnectSign(Method, map);
-			String result=Util.GetsResult("http://www.shop-service.example/Interface/MoblieService.ashx", str);
+			String result=Util.GetsResult("https://www.shop-service.example/Interface/MoblieService.ashx", str);
 			Log.i("main", Method+"result============="+result);
 			
 			return result;
@@ -148,7 +148,7 @@ public class Wallet extends Activity {
 			TreeMap<String, String> map=new TreeMap<String, String>();
 			map.put("userid", JsonUtils.userid);
 			String  str= Util.ConnectSign(Method, map);
-			String result=Util.GetsResult("http://www.shop-service.example/Interface/MoblieService.ashx", str);
+			String result=Util.GetsResult("https://www.shop-service.example/Interface/MoblieService.ashx", str);
 			
 			return result;
 		}

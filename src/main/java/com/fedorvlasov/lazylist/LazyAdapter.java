@@ -408,7 +408,7 @@ public class LazyAdapter extends BaseAdapter
 		cancleMap.put("userid", JsonUtils.userid);
 		cancleMap.put("orderid", orderid);
 		String content = Util.ConnectSign(method, cancleMap);
-		String result = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx", content);
+		String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
 		return result;
 	}
 
@@ -418,7 +418,7 @@ public class LazyAdapter extends BaseAdapter
 		payMap.put("userid", JsonUtils.userid);
 		payMap.put("orderid", orderid);
 		String content = Util.ConnectSign(method, payMap);
-		String result = Util.GetsResult("http://www.shop.example/Interface/MoblieService.ashx", content);
+		String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
 		return result;
 	}
 

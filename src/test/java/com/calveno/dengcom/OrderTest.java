@@ -98,7 +98,11 @@ public class OrderTest extends ShopTest {
 		order.getListView().getChildAt(0).findViewById(R.id.immediate_payment).performClick();
 		Intent pay = shadowOf(order).getNextStartedActivity();
 		WebView web = Robolectric.buildActivity(Pay.class, pay).setup().get().findViewById(R.id.payweb);
-		assertEquals("http://www.shop.example/H5System/UserCenter/pay/a_m/alipayto.aspx?orderid=2014112001&payid=4&flag=single",
+		assertEquals("https://www.shop.example/H5System/UserCenter/pay/a_m/alipayto.aspx?orderid=2014112001&payid=4&flag=single",
+				shadowOf(web).getLastLoadedUrl());
+		// a link off HTTPS is not followed in the page
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.shop.example/H5System/index.aspx");
+		assertEquals("https://www.shop.example/H5System/UserCenter/pay/a_m/alipayto.aspx?orderid=2014112001&payid=4&flag=single",
 				shadowOf(web).getLastLoadedUrl());
 		// the stand-in takes no money: unpaid
 		answer("是否支付成功？", AlertDialog.BUTTON_POSITIVE);

@@ -158,7 +158,7 @@ public class WalletTest extends ShopTest {
 		Intent intent = shadowOf(money).getNextStartedActivity();
 		Recharge recharge = Robolectric.buildActivity(Recharge.class, intent).setup().get();
 		String url = shadowOf((WebView) recharge.findViewById(R.id.payweb)).getLastLoadedUrl();
-		assertEquals("http://www.shop.example/H5System/UserCenter/pay/user/a_m/alipayto.aspx?userid=1&payid=4&qty=100", url);
+		assertEquals("https://www.shop.example/H5System/UserCenter/pay/user/a_m/alipayto.aspx?userid=1&payid=4&qty=100", url);
 		assertEquals("200.00", zhangsan().getString("Usermoney"));
 	}
 
