@@ -67,7 +67,7 @@ public class ShopProductJson {
 
 			// Image URLs point to the 300x300 thumbnail variant
 			imglist = new ArrayList<String>();
-			if (productimglist.size() > 0) {
+			if (productimglist != null && productimglist.size() > 0) {
 				for (int i = 0; i < productimglist.size(); i++) {
 					GetProductProductimgListInfo imglistinfo = productimglist
 							.get(i);
@@ -89,7 +89,7 @@ public class ShopProductJson {
 			goodsid = detailInfo.getGoodsid();
 			GoodList = detailInfo.getGoodList();
 
-			for (int i = 0; i < GoodList.size(); i++) {
+			for (int i = 0; GoodList != null && i < GoodList.size(); i++) {
 				listlInfo = GoodList.get(i);
 				Qty = listlInfo.getQty();
 

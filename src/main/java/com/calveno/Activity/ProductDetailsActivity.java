@@ -60,6 +60,7 @@ public class ProductDetailsActivity extends Activity implements BabyPopWindow.On
 			switch (msg.what) {
 			case 1:// 商品信息
 				ShopProductJson.ProductJson(result);
+				goodsid = ShopProductJson.goodsid;
 				show();
 				break;
 			case 2:// 加入购物车
@@ -125,7 +126,7 @@ public class ProductDetailsActivity extends Activity implements BabyPopWindow.On
 			case R.id.add_shopcart:// 加入购物车
 				TreeMap<String, String> cart = new TreeMap<String, String>();
 				cart.put("productid", productid);
-				cart.put("goodsid", ShopProductJson.goodsid);
+				cart.put("goodsid", goodsid);
 				cart.put("buyqty", shopnumber.getText().toString());
 				cart.put("userid", JsonUtils.code == 0 ? JsonUtils.userid : "0");
 				cart.put("sessionid", GetSessionIdJson.sessionid);

@@ -144,6 +144,7 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
 		ChooseText.setPadding(0,2, 0, 2);
 		LayoutInflater inflater  = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		views = inflater.inflate(R.layout.progress_dialog, null);
+		loading=(LinearLayout)views;
 		
 		
 		gridView.setOnItemClickListener(clickListener);// skip to product details
@@ -163,7 +164,7 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
 							}
 							if(mypageindex<=BrandGetProductListJson.totalcount)
 							{
-							pagesize+=10;
+							pagesize=String.valueOf(Integer.valueOf(pagesize)+10);
 								new Thread(runnable).start();
 							}
 						}
@@ -248,9 +249,10 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
     		{
     			String result =(String) msg.obj;
     			TestJson.CheckerJson(result, ShopListMessage.this);
+    			handlers.sendEmptyMessage(2);
+    			gridviewtest.onHeaderRefreshComplete();
     			if(TestJson.code!=-1)
     			{
-    				handlers.sendEmptyMessage(2);
     				BrandGetProductListJson.GetProductListJson(result);
     				data=BrandGetProductListJson.data;   //将list赋值
     				showlist=new ArrayList<SupportBrandGetProductList>(data);
@@ -269,7 +271,6 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
             			list.add(map);
                     }
     				adapter=new ProductListAdapter(ShopListMessage.this, list);
-    				gridviewtest.onHeaderRefreshComplete();
     				gridView.setAdapter(adapter);
     			}
     		}
@@ -310,6 +311,10 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
     					gridviewtest.onFooterRefreshComplete();
     					activity.MakeToast(ShopListMessage.this, "已加载完");
     				}
+    			}
+    			else
+    			{
+    				gridviewtest.onFooterRefreshComplete();
     			}
     		}
     	}
@@ -443,10 +448,14 @@ public class ShopListMessage extends Activity implements PullToRefreshView.OnHea
 	public void onFooterRefresh(PullToRefreshView view) {
 		
 		size += 10;
-		if(mypageindex<=BrandGetProductListJson.totalcount)
+		if(adapter!=null&&mypageindex<=BrandGetProductListJson.totalcount)
 		{
 			Log.e("zzzz", "222222222222");
 			new Thread(secondthread).start();
+		}
+		else
+		{
+			view.onFooterRefreshComplete();
 		}
 	}
 	@Override

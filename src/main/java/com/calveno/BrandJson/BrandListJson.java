@@ -39,7 +39,7 @@ public class BrandListJson {
         Brandname=new ArrayList<String>();
         Brandid=new ArrayList<String>();
 
-        for (int i=0;i<data.size();i++){
+        for (int i=0;data!=null&&i<data.size();i++){
             brandList=data.get(i);
             Brandid.add(String.valueOf(brandList.getBrandid()));
             Brandname.add(brandList.getBrandname());

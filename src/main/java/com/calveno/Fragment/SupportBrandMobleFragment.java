@@ -76,10 +76,10 @@ public class SupportBrandMobleFragment extends Fragment {
                 if (msg.what==1){
                     String st= (String) msg.obj;
                     TestJson.CheckerJson(st, context);
+                    brand_layout.removeView(views);
                     if (TestJson.code!=-1){
                         BrandListJson.BrandJson(st);
                         if (BrandListJson.data!=null){
-                            brand_layout.removeView(views);
                             list=BrandListJson.Brandname;
                             brandid=BrandListJson.Brandid;
                             SourceDateList = filledData(list);
@@ -121,11 +121,11 @@ public class SupportBrandMobleFragment extends Fragment {
                 }
             }
         };
+        //添加动画
+        brand_layout.addView(views);
         new Thread(){
             @Override
             public void run() {
-                //添加动画
-                brand_layout.addView(views);
                 String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", UserGet("GetProductBrandList"));
                 Message message = Message.obtain(handler, 1, result);
                 message.sendToTarget();

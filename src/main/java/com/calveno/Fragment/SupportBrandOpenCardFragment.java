@@ -68,10 +68,10 @@ public class SupportBrandOpenCardFragment extends Fragment {
                 if (msg.what==1){
                     String result= (String) msg.obj;
                     TestJson.CheckerJson(result, context);
+                    handlers.sendEmptyMessage(2);
                     if (TestJson.code!=-1){
                         BrandListJson.BrandJson(result);
                         if (BrandListJson.data!=null){
-                            handlers.sendEmptyMessage(2);
                             List<Map<String,String>> list=new ArrayList<>();
                             List<SupportBrandList> data=BrandListJson.data;
                             for (int i=0;i<data.size();i++){

@@ -140,8 +140,8 @@ public class SupportSearchFragment extends Fragment{
 					String result = (String) msg.obj;
 					Log.v("Province", result);
 					TestJson.CheckerJson(result, context);
+					handlers.sendEmptyMessage(2);
 					if (TestJson.code != -1) {
-						handlers.sendEmptyMessage(2);
 						SeachClassListJson.SearchClassJson(result);
 						if (SeachClassListJson.code != -1) {
 							if (SeachClassListJson.data != null) {
@@ -164,8 +164,8 @@ public class SupportSearchFragment extends Fragment{
 					String Vlaue = (String) msg.obj;
 					Log.v("Province", Vlaue);
 					TestJson.CheckerJson(Vlaue, context);
+					handlers.sendEmptyMessage(4);
 					if (TestJson.code != -1) {
-						handlers.sendEmptyMessage(4);
 						SearchSecondJson.SecondJson(Vlaue);
 						data = SearchSecondJson.data;
 						if (SearchSecondJson.code != -1&&SearchSecondJson.data!=null) {
@@ -182,8 +182,6 @@ public class SupportSearchFragment extends Fragment{
 			@Override
 			public void run() {
 				handlers.sendEmptyMessage(1);
-				RemoveView(views);
-				search_framlayout.addView(views);
 
 				String brand = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",
 						GetBrand("GetProductClassList", "0"));

@@ -38,7 +38,12 @@ public class GetProductJson {
 	public static void ProductJson(String jsonDta) {
 
 		FirstFragmentProductInfo productInfo = JSON.parseObject(jsonDta, FirstFragmentProductInfo.class);
+		code = productInfo.getCode();
+		message = productInfo.getMessage();
 		data = productInfo.getData();
+		if (data == null || data.toString().equals("")) {
+			return;
+		}
 
 		FirstFragmentProduct product = JSON.parseObject(data.toString(), FirstFragmentProduct.class);
 		productdetail = product.getProductdetail();

@@ -116,6 +116,9 @@ public class BabyPopWindow implements PopupWindow.OnDismissListener, View.OnClic
                     }
 
                 }
+                if(mount % 3 != 0){
+                    y += viewy;
+                }
             }
     }
 

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.calveno.Common.Util;
+import com.calveno.Fragment.SupportFirstFragment;
+import com.calveno.HomeJson.GetProductJson;
 import com.calveno.ShopCartInfo.LoadShopOrderProductInfo;
 import com.calveno.ShopLoadCartJson.LoadShopCartJson;
 import com.calveno.ShopMessageJson.GetSessionIdJson;
@@ -62,6 +64,7 @@ public class ProductDetailsActivityTest extends ShopTest {
 		PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(pop.isShowing());
 		assertEquals(Arrays.asList("容量", "750ml", "1.5L", "年份", "2015", "2018", "确定"), texts(pop.getContentView()));
+		assertTrue(withText(pop.getContentView(), "年份").getY() > withText(pop.getContentView(), "1.5L").getY());
 		pop.getContentView().findViewById(R.id.pop_ok).performClick();
 		assertFalse(pop.isShowing());
 	}
@@ -88,6 +91,20 @@ public class ProductDetailsActivityTest extends ShopTest {
 		assertEquals(4, line.BuyCount);
 		assertEquals(1, line.UserId);
 		assertEquals(1, LoadShopCartJson.ShopCarList.get(0).getCartItemList().size());
+	}
+
+	@Test
+	public void addsTheGoodsItWasOpenedWithBeforeItsDetailsArrive() throws Exception {
+		Robolectric.buildActivity(HomePage.class).setup();
+		waitFor("the session id", () -> GetSessionIdJson.sessionid != null);
+		ProductDetailsActivity first = open("201", "2011");
+		waitFor("the product", () -> text(first, R.id.message).length() > 0);
+		ShopListMessageTest.serverGone();
+		ProductDetailsActivity page = open("202", "2021");
+		waitFor("the message", () -> "服务器访问失败".equals(ShadowToast.getTextOfLatestToast()));
+		System.setProperty("shop.server", server.url());
+		add(page);
+		assertEquals(2021, line("0").GoodsId);
 	}
 
 	private static void add(ProductDetailsActivity page) {
@@ -137,5 +154,9 @@ public class ProductDetailsActivityTest extends ShopTest {
 		ProductDetailsActivity page = open("999", "");
 		waitFor("the refusal", () -> "该商品不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("", text(page, R.id.message));
+		GetProductJson.ProductJson(Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",
+				SupportFirstFragment.messageGet("999", "", "")));
+		assertEquals(-1, GetProductJson.code);
+		assertEquals("该商品不存在或已下架", GetProductJson.message);
 	}
 }

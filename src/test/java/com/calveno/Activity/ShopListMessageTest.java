@@ -1,13 +1,17 @@
 package com.calveno.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.calveno.ShopTest;
 import com.dranotia.shopsystemapp.R;
 import com.fedorvlasov.lazylist.PullToRefreshView;
+import com.fedorvlasov.lazylist.PullToRefreshViewTest;
 
 public class ShopListMessageTest extends ShopTest {
 
@@ -111,5 +116,52 @@ public class ShopListMessageTest extends ShopTest {
 		for (int i = 1; i < 20; i++) {
 			assertTrue(price(list, i - 1) >= price(list, i));
 		}
+	}
+
+	/** Points the app at a closed port: its calls fail as with no network. */
+	public static void serverGone() throws Exception {
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("shop.server", "http://127.0.0.1:" + closed.getLocalPort());
+		}
+	}
+
+	@Test
+	public void aFailedPullDownTakesItsProgressAwayAndClosesTheHeader() throws Exception {
+		ShopListMessage list = open("211", "", "");
+		names(list, 20);
+		PullToRefreshView pull = (PullToRefreshView) list.findViewById(R.id.gridviewtest);
+		serverGone();
+		PullToRefreshViewTest.drag(pull, 100, pull.getChildAt(0).getHeight() * 3);
+		waitFor("the message", () -> "服务器访问失败".equals(ShadowToast.getTextOfLatestToast()));
+		settle();
+		assertNull(list.findViewById(R.id.progress_dialog_txt));
+		assertEquals(-pull.getChildAt(0).getHeight(), pull.getChildAt(0).getTop());
+	}
+
+	@Test
+	public void aPullUpOnNoProductsOrAfterAFailedLoadCloses() throws Exception {
+		names(open("211", "", ""), 20);
+		serverGone();
+		ShopListMessage failed = open("211", "", "");
+		waitFor("the message", () -> "服务器访问失败".equals(ShadowToast.getTextOfLatestToast()));
+		System.setProperty("shop.server", server.url());
+		pullUpCloses(failed);
+		ShopListMessage none = open("", "", "没有这种酒");
+		names(none, 0);
+		pullUpCloses(none);
+	}
+
+	/** Drags the list up past its footer (as drag() down), then waits for the footer to close. */
+	private static void pullUpCloses(ShopListMessage list) {
+		PullToRefreshView pull = (PullToRefreshView) list.findViewById(R.id.gridviewtest);
+		int from = pull.getHeight() - 10, distance = pull.getChildAt(2).getHeight() * 3;
+		long t = SystemClock.uptimeMillis();
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+		for (int y = 10; y <= distance; y += 10) {
+			pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, from - y * 2, 0));
+		}
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, from - distance * 2, 0));
+		settle();
+		assertEquals(-pull.getChildAt(0).getHeight(), pull.getChildAt(0).getTop());
 	}
 }

@@ -1,6 +1,7 @@
 package com.calveno.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,6 +57,16 @@ public class SupportBrandMobleFragmentTest extends ShopTest {
 		assertEquals("2", opened.getStringExtra("brandId"));
 		ShopListMessage products = Robolectric.buildActivity(ShopListMessage.class, opened).setup().get();
 		assertEquals("[泸州老窖 特曲 52度, 国窖1573 52度]", ShopListMessageTest.names(products, 2).toString());
+	}
+
+	@Test
+	public void aFailedLoadTakesItsProgressAway() throws Exception {
+		HomePage page = Robolectric.buildActivity(HomePage.class).setup().get();
+		settle();
+		ShopListMessageTest.serverGone();
+		page.brand.performClick();
+		settle();
+		assertNull(page.findViewById(R.id.brand_layout).findViewById(R.id.progress_dialog_txt));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.calveno.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 
 import com.calveno.Activity.HomePage;
 import com.calveno.Activity.ShopListMessage;
+import com.calveno.Activity.ShopListMessageTest;
 import com.calveno.ShopTest;
 import com.dranotia.shopsystemapp.R;
 
@@ -41,6 +43,28 @@ public class SupportSearchFragmentTest extends ShopTest {
 		Intent opened = shadowOf(page).getNextStartedActivity();
 		assertEquals(ShopListMessage.class.getName(), opened.getComponent().getClassName());
 		assertEquals("211", opened.getStringExtra("classid"));
+	}
+
+	@Test
+	public void aFailedLoadOfTheClassesTakesItsProgressAway() throws Exception {
+		HomePage page = Robolectric.buildActivity(HomePage.class).setup().get();
+		settle();
+		ShopListMessageTest.serverGone();
+		page.search.performClick();
+		settle();
+		assertNull(HomePage.searchfagment.getView().findViewById(R.id.progress_dialog_txt));
+	}
+
+	@Test
+	public void aFailedLoadOfAClassTakesItsProgressAway() throws Exception {
+		HomePage page = Robolectric.buildActivity(HomePage.class).setup().get();
+		page.search.performClick();
+		waitFor("the top classes", () -> page.findViewById(R.id.brand_name) != null
+				&& ((ListView) page.findViewById(R.id.brand_name)).getCount() == 3);
+		ShopListMessageTest.serverGone();
+		((ListView) page.findViewById(R.id.brand_name)).performItemClick(null, 1, 1);
+		settle();
+		assertNull(HomePage.searchfagment.getView().findViewById(R.id.progress_dialog_txt));
 	}
 
 	@Test
