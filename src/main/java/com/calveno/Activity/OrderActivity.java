@@ -33,6 +33,7 @@ import com.calveno.dengJsonUtil.UserAddressJsonUtil;
 import com.calveno.dengcom.OnLineRecharge;
 import com.dranotia.shopsystemapp.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +51,7 @@ public class OrderActivity extends Activity {
 	private TextView user_name, user_phone, user_address, paystyle;
 	private TextView shopOrder_allprice, cheap_allprice, order_allprices;
 	private Button order_button;
-	private String all_price, addressid, payid, payName;
+	private String all_price, order_price, addressid, payid, payName;
 	// 每个商家的商品、商家名称与编码、配送方式
 	private List<List<Map<String, Object>>> data = new ArrayList<List<Map<String, Object>>>();
 	private List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
@@ -97,7 +98,7 @@ public class OrderActivity extends Activity {
 				Intent intent = new Intent(OrderActivity.this, OrderSucsseActivity.class);
 				intent.putExtra("orsernumber", SubmitOrderMessageJson.OrderId);
 				intent.putExtra("payName", payName);
-				intent.putExtra("money", all_price);
+				intent.putExtra("money", order_price);
 				startActivity(intent);
 				finish();
 				break;
@@ -124,7 +125,8 @@ public class OrderActivity extends Activity {
 
 		shopOrder_allprice.setText("¥" + all_price);
 		cheap_allprice.setText("¥" + LoadShopCartJson.FullCutAmount);
-		order_allprices.setText("¥" + all_price);
+		order_price = new BigDecimal(all_price).subtract(new BigDecimal(LoadShopCartJson.FullCutAmount)).toString();// 应付：商品总额减满减
+		order_allprices.setText("¥" + order_price);
 		for (int i = 0; i < LoadShopCartJson.ShopCarList.size(); i++) {
 			LoadShopCarListInfo shop = LoadShopCartJson.ShopCarList.get(i);
 			Map<String, Object> shopName = new HashMap<String, Object>();

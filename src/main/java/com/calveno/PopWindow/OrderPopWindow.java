@@ -28,6 +28,7 @@ import com.calveno.ShopLoadCartJson.LoadShopCartJson;
 import com.calveno.ShopMessageJson.GetSessionIdJson;
 import com.dranotia.shopsystemapp.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +42,7 @@ public class OrderPopWindow implements PopupWindow.OnDismissListener, View.OnCli
 	private Context context;
 	private LinearLayout layout;// 遮罩
 	private EditText tel_editexts;
+	private String order_price;// 应付：商品总额减满减
 
 	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
@@ -51,7 +53,7 @@ public class OrderPopWindow implements PopupWindow.OnDismissListener, View.OnCli
 				Intent intent = new Intent(context, OrderSucsseActivity.class);
 				intent.putExtra("orsernumber", SubmitOrderMessageJson.OrderId);
 				intent.putExtra("payName", "");
-				intent.putExtra("money", LoadShopCartJson.ProductAmount);
+				intent.putExtra("money", order_price);
 				context.startActivity(intent);
 				popupWindow.dismiss();
 			}
@@ -79,7 +81,8 @@ public class OrderPopWindow implements PopupWindow.OnDismissListener, View.OnCli
 		shop_lists.setAdapter(new PopwindowOrderAdapter(context, goods));
 		shopOrder_allprices.setText("¥" + LoadShopCartJson.ProductAmount);
 		cheap_allprices.setText("¥" + LoadShopCartJson.FullCutAmount);
-		order_allpricess.setText("¥" + LoadShopCartJson.ProductAmount);
+		order_price = new BigDecimal(LoadShopCartJson.ProductAmount).subtract(new BigDecimal(LoadShopCartJson.FullCutAmount)).toString();
+		order_allpricess.setText("¥" + order_price);
 		rel_returns.setOnClickListener(this);
 		order_buttons.setOnClickListener(this);
 

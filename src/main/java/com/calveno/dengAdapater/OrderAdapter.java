@@ -1,11 +1,6 @@
 package com.calveno.dengAdapater;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Message;
-import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.calveno.Common.AsyncImageLoader;
+import com.calveno.Common.ImageLoader;
 import com.dranotia.shopsystemapp.R;
 
 public class OrderAdapter extends ArrayAdapter<OrderInFo> {
@@ -27,15 +22,15 @@ public class OrderAdapter extends ArrayAdapter<OrderInFo> {
 	
 	ImageView order_head_image;
 	
+	ImageLoader imageLoader;
+	
 	public OrderAdapter(Context context, int textViewResourceId) {
 		super(context, textViewResourceId);
 		resourceId=textViewResourceId;
+		imageLoader=new ImageLoader(context.getApplicationContext());
 	}
 	@Override
 	public View getView(int position, View convertview, ViewGroup parent) {
-		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-	    StrictMode.setThreadPolicy(policy);
-	    
 		orderinfo=getItem(position);//获取当前项的实例
 		LinearLayout userListItem=new LinearLayout(getContext());
 		//将布局实例化一个view中，并直接返回
@@ -62,32 +57,11 @@ public class OrderAdapter extends ArrayAdapter<OrderInFo> {
 			@Override
 				public void onClick(View arg0) {
 			
-				String order_bnumber=orderinfo.getOrder_number();
+				String order_bnumber=getItem(position).getOrder_number();
 				}
 		});
-		new Thread(imageload).start();
+		imageLoader.DisplayImage(orderinfo.getOrder_head_image(), order_head_image);//在后台线程下载，显示在本行的图片上
 		Log.i("AAA", "NNNNNNNNNNNNNN");
 		return userListItem;
 		}
-	Runnable imageload=new Runnable(){
-		@Override
-		public void run(){
-			Message message=new Message();
-			Bundle date=new Bundle();
-			date.putString("imageurl", orderinfo.getOrder_head_image());
-			message.setData(date);
-			handler.sendMessage(message);
-		}
-	};
-	Handler handler=new Handler(){
-		@Override
-		public void handleMessage(Message msg){
-			super.handleMessage(msg);
-			String imageurl=msg.getData().getString("imageurl");
-			Log.i("AAA", "imageurl====="+imageurl);
-			Drawable drawable=AsyncImageLoader.loadImageFromUrl(imageurl);		
-			order_head_image.setImageDrawable(drawable);
-		}	
-	
-	};
 }

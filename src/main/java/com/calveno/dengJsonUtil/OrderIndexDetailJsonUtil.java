@@ -97,8 +97,11 @@ public class OrderIndexDetailJsonUtil {
 				totalcount =orderindexdetail.getTotalcount();
 				pagecount =orderindexdetail.getPagecount();
 			
-				// data 字段本身是订单详情的 JSON，再解析一次
-				OrderIndexDetailInfo orderindexdetailinfo = JSON.parseObject(data.toString(), OrderIndexDetailInfo.class);
+				// data 字段本身是订单详情的 JSON，再解析一次（出错的应答没有 data，只留 code 与 message）
+				OrderIndexDetailInfo orderindexdetailinfo = JSON.parseObject(data == null ? null : data.toString(), OrderIndexDetailInfo.class);
+				if (orderindexdetailinfo == null) {
+					return;
+				}
 				
 				OrderId= orderindexdetailinfo.getOrderId();//订单id
 				UserId= orderindexdetailinfo.getUserId();//User Uid

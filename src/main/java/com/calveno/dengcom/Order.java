@@ -163,12 +163,12 @@ public class Order extends ListActivity {
 	            	if(TestJson.code != -1 ){
 	            		allordersjsonutil.AllOrdersJson(allorderstring2);						
 						data = AllOrdersJsonUtil.data;
-						if( data.size() == count) {
-			    			Toast.makeText(Order.this, "已加载完", 2000).show();
+						if( data != null && data.size() == count) {
+			    			Toast.makeText(Order.this, "已加载完", Toast.LENGTH_SHORT).show();
 			    			
 						} 
 						
-						if(data.size() > count) {
+						if( data != null && data.size() > count) {
 							for( int i =count; i < data.size(); i++ ) {
 								 AllOrdersInfo agoodsinfo = AllOrdersJsonUtil.data.get(i);			
 					                String orderid = agoodsinfo.getOrderid();
@@ -202,7 +202,7 @@ public class Order extends ListActivity {
 	    @Override
 	    protected void onListItemClick(ListView l, View v, int position, long id) {
 	    	super.onListItemClick(l, v, position, id);
-	    	Toast.makeText(Order.this, "点击了" + position, 1000).show();
+	    	Toast.makeText(Order.this, "点击了" + position, Toast.LENGTH_SHORT).show();
 	    	
 	    	l.getItemAtPosition(position);
 	    }

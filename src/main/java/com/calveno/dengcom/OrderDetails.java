@@ -116,7 +116,7 @@ public class OrderDetails extends Activity {
 	            		List<OrderBillDetailInfo> data = OrderBillDetailJsonUtil.data;             			   		
 	            					               
 	            			List<Map<String, String>> orderbilllist = new ArrayList<Map<String, String>>();
-	            			for (int i = 0; i < data.size(); i++) {            				
+	            			for (int i = 0; data != null && i < data.size(); i++) {            				
 	            				Map<String, String> map = new HashMap<String, String>();
 	            				OrderBillDetailInfo info = data.get(i); 
 	            				String Product = info.getProductImg();

@@ -39,7 +39,6 @@ public class LazyAdapter extends BaseAdapter
 	public com.calveno.Common.ImageLoader imageLoader;
 	String orderid;
 	String payid;
-	int cancleid;
 	Message message;
 	Handler handler = new Handler()
 	{
@@ -54,12 +53,19 @@ public class LazyAdapter extends BaseAdapter
 				cancleOrderJsonUtil.CancleOrderJson(val);
 				if (CancleOrderJsonUtil.code == 0)
 				{
-					Toast.makeText(activity, CancleOrderJsonUtil.message, 1000).show();
-					removeItem(cancleid);
+					Toast.makeText(activity, CancleOrderJsonUtil.message, Toast.LENGTH_SHORT).show();
+					// 取消的是应答所带订单号的那一行（先到的应答可能已移走前面的行）
+					for (int i = 0; i < data.size(); i++)
+					{
+						if (data.get(i).get("orderid").equals(msg.getData().getString("orderid")))
+						{
+							removeItem(i);
+						}
+					}
 				}
 				else if (CancleOrderJsonUtil.code != 0)
 				{
-					Toast.makeText(activity, CancleOrderJsonUtil.message, 1000).show();
+					Toast.makeText(activity, CancleOrderJsonUtil.message, Toast.LENGTH_SHORT).show();
 				}
 			}
 			else if (msg.what == 6)
@@ -67,7 +73,7 @@ public class LazyAdapter extends BaseAdapter
 				String val = (String) msg.obj;
 				IsPayedJsonUtil ispayedJsonUtil = new IsPayedJsonUtil();
 				ispayedJsonUtil.IsPayedJson(val);
-				Toast.makeText(activity, IsPayedJsonUtil.message, 2000).show();
+				Toast.makeText(activity, IsPayedJsonUtil.message, Toast.LENGTH_SHORT).show();
 				if (IsPayedJsonUtil.code == 0)
 				{
 					Intent intent = new Intent();
@@ -336,7 +342,6 @@ public class LazyAdapter extends BaseAdapter
 				{
 					public void onClick(DialogInterface dialog, int which)
 					{
-						cancleid = position;
 						orderid = data.get(position).get("orderid");
 						new Thread(canclethread).start();
 					}
@@ -388,7 +393,9 @@ public class LazyAdapter extends BaseAdapter
 		@Override
 		public void run()
 		{
-			message = Message.obtain(handler, 5, CancleOrder("CancelOrder", orderid));
+			String cancleorderid = orderid;
+			Message message = Message.obtain(handler, 5, CancleOrder("CancelOrder", cancleorderid));
+			message.getData().putString("orderid", cancleorderid);
 			message.sendToTarget();
 		}
 	};

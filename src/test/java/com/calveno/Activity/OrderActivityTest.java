@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,12 +15,15 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.fastjson.JSONObject;
+import com.calveno.PopWindow.OrderPopWindow;
+import com.calveno.ShopLoadCartJson.LoadShopCartJson;
 import com.calveno.ShopTest;
 import com.calveno.dengDdress.AddressManager;
 import com.dranotia.shopsystemapp.R;
@@ -95,6 +99,28 @@ public class OrderActivityTest extends ShopTest {
 		waitFor("the empty cart", () -> "0.00".equals(text(cart, R.id.shopcart_textview)));
 		assertEquals(0, ((ListView) cart.findViewById(R.id.listview)).getAdapter().getCount());
 		success.destroy();// 不再收打印结果
+	}
+
+	@Test
+	public void theFullCutComesOffTheOrderTotal() {
+		HomePage page = home(101, 1011, 1, 201, 2011, 2);
+		login("zhangsan", "123456");
+		cart(page).findViewById(R.id.result).performClick();
+		LoadShopCartJson.FullCutAmount = 75;// 购物车的满减（替身服务器的购物车没有满减）
+		OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+		assertEquals(Arrays.asList("¥1075.00", "¥75", "¥1000.00"),
+				Arrays.asList(text(order, R.id.shopOrder_allprice), text(order, R.id.cheap_allprice), text(order, R.id.order_allprices)));
+		new OrderPopWindow(page, (LinearLayout) page.findViewById(R.id.firsts_layout)).showAsDropDown(null);// 会员卡版的确认订单
+		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		assertEquals("¥1000.00", ((TextView) popup.findViewById(R.id.order_allpricess)).getText().toString());
+
+		waitFor("the default address and the deliveries", () -> text(order, R.id.user_address).length() > 0
+				&& texts(order.findViewById(R.id.shop_list)).contains("上门自提"));
+		deliver(order, 0, 0);
+		deliver(order, 1, 0);
+		order.findViewById(R.id.order_button).performClick();
+		waitFor("the order", () -> shadowOf(order).peekNextStartedActivity() != null);
+		assertEquals("1000.00", shadowOf(order).getNextStartedActivity().getStringExtra("money"));
 	}
 
 	@Test

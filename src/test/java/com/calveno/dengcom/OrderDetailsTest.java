@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 
 import com.calveno.Activity.ProductDetailsActivity;
 import com.calveno.ShopTest;
+import com.calveno.dengJsonUtil.OrderIndexDetailJsonUtil;
 import com.dranotia.shopsystemapp.R;
 
 public class OrderDetailsTest extends ShopTest {
@@ -56,5 +57,15 @@ public class OrderDetailsTest extends ShopTest {
 		assertEquals("202", product.getStringExtra("productid"));
 		assertEquals("2021", product.getStringExtra("goodsid"));
 		assertEquals("1", product.getStringExtra("userid"));
+	}
+
+	@Test
+	public void anOrderTheServerHasNotGivesItsCodeAndMessage() {
+		new OrderIndexDetailJsonUtil().OrderIndexDetailJson(new OrderDetails().OrderIndex("GetOrderIndexDetailByOrderId", "2099010101"));
+		assertEquals(-1, OrderIndexDetailJsonUtil.code);
+		assertEquals("订单不存在", OrderIndexDetailJsonUtil.message);
+		new OrderIndexDetailJsonUtil().OrderIndexDetailJson("{\"code\":1,\"message\":\"订单不存在\",\"data\":null}");
+		assertEquals(1, OrderIndexDetailJsonUtil.code);
+		assertEquals("订单不存在", OrderIndexDetailJsonUtil.message);
 	}
 }
