@@ -87,7 +87,7 @@ public class HomePage extends FragmentActivity {
 	private boolean hadIntercept;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		super.onCreate(null);// 不恢复上一个界面的 Fragment：下面按本界面重新建立
 		setContentView(R.layout.first_page);
 		activity=new CommonActivity();
 		
@@ -95,7 +95,7 @@ public class HomePage extends FragmentActivity {
 	     width = wm.getDefaultDisplay().getWidth();
 	     height = wm.getDefaultDisplay().getHeight();
 		fragmentManager = getSupportFragmentManager();
-		
+		homeFragment = searchfagment = brandfaragment = shoppingcartfragment = minefragment = null;// 上一个界面的 Fragment 不属于这个 FragmentManager
 		
 		firstpageLayout = (LinearLayout) findViewById(R.id.firstpage_layout);
 		int commonwidth=width/17;
@@ -405,7 +405,7 @@ public class HomePage extends FragmentActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean dispatch=false;
 		if(flag==false){
-			showFragment(1);
+			firstpage.performClick();//底部标签同首页标签点击后一样
 			flag=true;
 		}
 		else if (flag==true && keyCode == KeyEvent.KEYCODE_BACK

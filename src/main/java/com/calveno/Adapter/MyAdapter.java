@@ -130,7 +130,7 @@ public class MyAdapter extends PagerAdapter{
 		
 		if(JsonFirstUtils.param == null || JsonFirstUtils.param.toString().equals("{}")){
 			//当参数为空时
-			Toast.makeText(A, "无跳转", 1000).show();
+			Toast.makeText(A, "无跳转", Toast.LENGTH_SHORT).show();
 		}else {
 			
 			if(moduletype.equals("1")){//列表
@@ -191,7 +191,7 @@ public class MyAdapter extends PagerAdapter{
 					intent.setClass(A, LoginActivity.class);
 					A.startActivity(intent);
 				}else if(JsonUtils.code == 0){
-					Toast.makeText(A, "已登录", 2000).show();
+					Toast.makeText(A, "已登录", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}

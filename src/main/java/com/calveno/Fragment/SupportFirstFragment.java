@@ -324,6 +324,9 @@ public ImageLoader imageLoader;
 //广告图片
 	final Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
+			if (getActivity() == null) {//界面已关闭，不再显示
+				return;
+			}
 //获取广告图片数据的Handler
 			if (msg.what == 1) {
 				
@@ -438,7 +441,7 @@ public ImageLoader imageLoader;
 							firstFragmentFloor.getId();
 							firstFragmentFloor.getFloorName();
 							boolean isShowTitle=firstFragmentFloor.isShowTitle;
-							List<FirstFloorInFo> FloorData=firstFragmentFloor.getFloorData();
+							List<FirstFloorInFo> FloorData=firstFragmentFloor.getFloorData()==null?new ArrayList<FirstFloorInFo>():firstFragmentFloor.getFloorData();//没有楼层数据的楼层不显示
 							final int  type=firstFragmentFloor.getType();
 							if(type==1&&FloorData.size()>0){
 //**此处是一层布局的实现**
@@ -908,7 +911,7 @@ public ImageLoader imageLoader;
 									Object value=floorInFo.getParam();
 									type5title=floorInFo.getTitle();
 									
-									Type5param type5param2 = JSON.parseObject(value.toString(), Type5param.class);
+									Type5param type5param2 = JSON.parseObject(value==null?"{}":value.toString(), Type5param.class);
 									
 									int productid=type5param2.getProductid();
 									int type5goodsid =type5param2.getGoodsid();
@@ -1008,7 +1011,9 @@ public ImageLoader imageLoader;
 		@Override
 		public void onDestroy() {
 				super.onDestroy();
-
+				if(timer != null){//轮播图的定时器
+					timer.cancel();
+				}
 
 		}
 		private void initIndicator() {
@@ -1070,6 +1075,9 @@ public static String messageGet(String productid, String goodsid, String userid)
 			String key="";
 			String pageindex="1";
 			String pagesize="20";
+			if(param==null){//没有 param 同 {}
+				param="{}";
+			}
 			
 			if(module.equals("1")){
 				Log.v("ssss",param.toString());

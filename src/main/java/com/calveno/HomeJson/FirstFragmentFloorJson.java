@@ -61,15 +61,15 @@ public class FirstFragmentFloorJson {
 			isShowTitle = firstFragmentFloor.isShowTitle;
 			FloorData = firstFragmentFloor.getFloorData();
 			type = firstFragmentFloor.getType();
-			for (int j = 0; j < FloorData.size(); j++) {
+			for (int j = 0; FloorData != null && j < FloorData.size(); j++) {
 				floorInFo = FloorData.get(j);
-				picurl += floorInFo.getPicurl();
+				picurl = floorInFo.getPicurl();
 				title = floorInFo.getTitle();
 				module = floorInFo.getModule();
 				text = floorInFo.getText();
 				param = floorInFo.getParam();
 
-				Module2 floInfo = JSON.parseObject(param.toString(), Module2.class);
+				Module2 floInfo = JSON.parseObject(param == null ? "{}" : param.toString(), Module2.class);
 				productid = floInfo.getProductid();
 				goodsid = floInfo.getGoodsid();
 

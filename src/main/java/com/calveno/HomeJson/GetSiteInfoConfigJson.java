@@ -24,7 +24,10 @@ public class GetSiteInfoConfigJson {
 		message = configInfo.getMessage();
 		data = configInfo.getData();
 		// item
-		GetSiteInfoConfig strInfoConfig = JSON.parseObject(data.toString(), GetSiteInfoConfig.class);
+		GetSiteInfoConfig strInfoConfig = JSON.parseObject(data == null ? null : data.toString(), GetSiteInfoConfig.class);
+		if (strInfoConfig == null) {// error reply: no data, only code and message
+			return;
+		}
 		id = strInfoConfig.getId();
 		Sitename = strInfoConfig.getSitename();
 		Contactuser = strInfoConfig.getContactuser();

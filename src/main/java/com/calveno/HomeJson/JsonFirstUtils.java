@@ -63,7 +63,7 @@ public class JsonFirstUtils {
 			title = advertisementData.getTitle();
 			module = advertisementData.getModule();
 			text = advertisementData.getText();
-			param = advertisementData.getParam();
+			param = advertisementData.getParam() == null ? "{}" : advertisementData.getParam();// no param: no jump
 			stringMap.put("module", String.valueOf(module));
 			stringMap.put("picurl", advertisementData.getPicurl());
 			stringMap.put("param", param.toString());

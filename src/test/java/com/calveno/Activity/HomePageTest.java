@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import com.calveno.Fragment.SupportFirstFragment;
 import com.calveno.ShopTest;
@@ -50,5 +52,38 @@ public class HomePageTest extends ShopTest {
 			}
 			assertFalse(page.findViewById(tabs[i]).isEnabled());
 		}
+	}
+
+	@Test
+	public void backOnAnotherTabTakesTheHomeTab() {
+		HomePage page = Robolectric.buildActivity(HomePage.class).setup().get();
+		page.findViewById(R.id.search).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(HomePage.homeFragment.isVisible());
+		assertFalse(HomePage.searchfagment.isVisible());
+		assertEquals(page.getResources().getColor(R.color.home_text), page.firstpage_txt.getCurrentTextColor());
+		assertTrue(page.search.isEnabled());
+		assertFalse(page.firstpage.isEnabled());
+	}
+
+	@Test
+	public void aRecreatedOrNewHomePageShowsItsOwnFragments() {
+		ActivityController<HomePage> controller = Robolectric.buildActivity(HomePage.class).setup();
+		controller.recreate();
+		HomePage page = controller.get();
+		page.findViewById(R.id.search).performClick();
+		page.findViewById(R.id.firstpage).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(HomePage.homeFragment.isVisible());
+		assertFalse(HomePage.searchfagment.isVisible());
+		assertEquals(page, HomePage.homeFragment.getActivity());
+		assertEquals(1, page.getSupportFragmentManager().getFragments().stream().filter(f -> f != null && f.isVisible()).count());
+
+		controller.pause().stop().destroy();
+		page = Robolectric.buildActivity(HomePage.class).setup().get();
+		assertTrue(HomePage.homeFragment.isVisible());
+		assertEquals(page, HomePage.homeFragment.getActivity());
 	}
 }

@@ -28,6 +28,8 @@ import com.calveno.Activity.ShopListMessage;
 import com.calveno.Adapter.GridViewAdapter;
 import com.calveno.Adapter.Type4Adapter;
 import com.calveno.Adapter.Type5Adapter;
+import com.calveno.Common.Util;
+import com.calveno.HomeJson.GetSiteInfoConfigJson;
 import com.calveno.ShopMessageJson.GetSessionIdJson;
 import com.calveno.ShopTest;
 import com.calveno.Style.MyGridView;
@@ -158,6 +160,28 @@ public class SupportFirstFragmentTest extends ShopTest {
 		System.setProperty("shop.server", server.url());
 		pullDown();
 		waitFor("the floors again", () -> grid(Type5Adapter.class) != null);
+	}
+
+	@Test
+	public void opensWhileTheServerIsDownAndSaysSo() throws Exception {
+		// the session id is had from before
+		GetSessionIdJson.SessionIdJson(Util.GetsResult("https://www.shop-service.example/Interface/MoblieService.ashx",
+				SupportFirstFragment.GetSessionId()));
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("shop.server", "http://127.0.0.1:" + closed.getLocalPort());
+		}
+		page = Robolectric.buildActivity(HomePage.class).setup().get();
+		waitFor("the message", () -> "服务器访问失败".equals(ShadowToast.getTextOfLatestToast()));
+		settle();
+		assertEquals(-1, GetSiteInfoConfigJson.code);
+	}
+
+	@Test
+	public void closingBeforeTheBannersAndFloorsCameIsQuiet() {
+		synchronized (server) {// the stand-in answers once the page is closed
+			Robolectric.buildActivity(HomePage.class).setup().pause().stop().destroy();
+		}
+		settle();
 	}
 
 	void load() {
