@@ -82,7 +82,7 @@ public class IntegralDetailsAdapter extends BaseAdapter {
 	@SuppressLint("SimpleDateFormat")
 	public static String getDateToString(long time) {
 		Date d = new Date(time);
-		SimpleDateFormat sf = new SimpleDateFormat("yyyy/MM/dd   hh:mm");
+		SimpleDateFormat sf = new SimpleDateFormat("yyyy/MM/dd   HH:mm");
 		return sf.format(d);
 	}
 }

@@ -78,7 +78,7 @@ public class ConsumerAdapter extends BaseAdapter{
 	
 	public static String getDateToString(long time) {
 	    Date d = new Date(time);
-	    SimpleDateFormat sf = new SimpleDateFormat("yyyy/MM/dd   hh:mm");
+	    SimpleDateFormat sf = new SimpleDateFormat("yyyy/MM/dd   HH:mm");
 	    return sf.format(d);
 	}
 	

@@ -63,6 +63,7 @@ public class IntegralDetailsFragment extends Fragment implements PullToRefreshVi
 			super.handleMessage(msg);
 			if (msg.what == 1) {
 				String json = (String) msg.obj;
+				integraldetails_pulldown.onHeaderRefreshComplete();
 				TestJson.CheckerJson(json, context);
 				if (TestJson.code == -1) {
 					return;
@@ -74,7 +75,7 @@ public class IntegralDetailsFragment extends Fragment implements PullToRefreshVi
 					// 判断是否取出数据
 					// 数据为空不做处理
 					// 反之如数据大于0 则显示在屏幕上
-					if (data.equals("") || data == null || data.size() == 0) {
+					if (data == null || data.equals("") || data.size() == 0) {
 					} else {
 						for (int i = 0; i < data.size(); i++) {
 							Map<String, String> map = new HashMap<String, String>();
@@ -91,7 +92,6 @@ public class IntegralDetailsFragment extends Fragment implements PullToRefreshVi
 							map.put("Createtime", Createtime);
 							integralitem.add(map);
 						}
-						integraldetails_pulldown.onHeaderRefreshComplete();
 						adapter = new IntegralDetailsAdapter(getActivity(), integralitem);
 						integraldetails_list.setAdapter(adapter);
 					}
@@ -100,13 +100,14 @@ public class IntegralDetailsFragment extends Fragment implements PullToRefreshVi
 				String json = (String) msg.obj;
 				TestJson.CheckerJson(json, context);
 				if (TestJson.code == -1) {
+					integraldetails_pulldown.onFooterRefreshComplete();
 					return;
 				} else {
 					UserIngetralJsonUtil pointsjson = new UserIngetralJsonUtil();
 					pointsjson.UserIngetralJson(json);
 					data = UserIngetralJsonUtil.data;
 					List<Map<String, String>> list = new ArrayList<Map<String, String>>();
-					if (data.size() >= count) {
+					if (data != null && adapter != null && data.size() >= count) {
 						for (int i = count; i < data.size(); i++) {
 							Map<String, String> map = new HashMap<String, String>();
 							UserIngetralInfo userIngetralInfo = data.get(i);

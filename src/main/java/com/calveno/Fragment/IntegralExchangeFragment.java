@@ -34,8 +34,9 @@ public class IntegralExchangeFragment extends Fragment {
 	EditText input_exchange_number;
 	TextView ingetral_is_enough;
 	Button ensure_exchange;
-	int number;
+	double number;
 	int ingetral;
+	Timer timer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class IntegralExchangeFragment extends Fragment {
 		ingetral_is_enough = (TextView) view.findViewById(R.id.ingetral_is_enough);
 		ensure_exchange = (Button) view.findViewById(R.id.ensure_exchange);
 		new Thread(thread).start();
-		Timer timer = new Timer();
+		timer = new Timer();
 		TimerTask timerTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -67,7 +68,7 @@ public class IntegralExchangeFragment extends Fragment {
 						|| input_exchange_number.getText().toString() == null) {
 					ingetral_is_enough.setText("请输入需要兑换的积分数量");
 				} else {
-					number = Integer.valueOf(input_exchange_number.getText().toString());
+					number = Double.valueOf(input_exchange_number.getText().toString());
 					ingetral = Integer.valueOf(GetUserMessageJsonUtil.Userpoint);
 					// 判断数量是否足够兑换
 					if (number > ingetral) {
@@ -83,6 +84,12 @@ public class IntegralExchangeFragment extends Fragment {
 			}
 		});
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		timer.cancel();
 	}
 
 	Handler handler = new Handler() {
@@ -101,15 +108,18 @@ public class IntegralExchangeFragment extends Fragment {
 				}
 			}
 			if (msg.what == 2) {
-				// 根据输入的积分数量自动计算转换的金额
-				// 输入为空时不做任何操作
+				// 根据输入的积分数量自动计算转换的金额，显示在兑换比例之后
+				// 输入为空时只显示兑换比例
 				String inputintegral = input_exchange_number.getText().toString();
 				if (inputintegral == null || inputintegral.equals("")) {
+					if (exchange_number.length() > 0) {
+						exchange_number.setText("当前兑换比例（" + SiteInfoConfigJsonUtil.Integraltomoney + "）");
+					}
 					return;
 				} else {
-					long inputintegralnumber = Long.valueOf(inputintegral);
-					double exchangemoney = inputintegralnumber * SiteInfoConfigJsonUtil.Integraltomoney;
-					new BigDecimal(exchangemoney).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+					BigDecimal exchangemoney = new BigDecimal(inputintegral).multiply(BigDecimal.valueOf(SiteInfoConfigJsonUtil.Integraltomoney));
+					exchange_number.setText("当前兑换比例（" + SiteInfoConfigJsonUtil.Integraltomoney + "）可兑换"
+							+ exchangemoney.setScale(2, BigDecimal.ROUND_HALF_UP) + "元");
 				}
 			}
 			if (msg.what == 3) {

@@ -13,7 +13,7 @@ public class GetUserMessageJsonUtil {
 		data = getusermessage.getData();
 		code = getusermessage.getCode();
 		message = getusermessage.getMessage();
-		if(data.toString()!=null&&!data.toString().equals("")){
+		if(data!=null&&!data.toString().equals("")){
 			GetUserMessageInfo getUserMessageInfo = JSON.parseObject(data.toString(), GetUserMessageInfo.class);
 			Usermoney = getUserMessageInfo.getUsermoney();
 			Userpoint = getUserMessageInfo.getUserpoint();

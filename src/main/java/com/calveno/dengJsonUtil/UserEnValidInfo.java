@@ -10,7 +10,7 @@ public class UserEnValidInfo {
     private int CUserObj;
     private String Description;
     private String ValidEndTime;
-    private String UseStartEime;
+    private String UseStartTime;
     private String UseEndTime;
     private String UseEndTimeString;
     private double LowMoney;
@@ -79,11 +79,11 @@ public class UserEnValidInfo {
 	public void setValidEndTime(String validEndTime) {
 		ValidEndTime = validEndTime;
 	}
-	public String getUseStartEime() {
-		return UseStartEime;
+	public String getUseStartTime() {
+		return UseStartTime;
 	}
-	public void setUseStartEime(String useStartEime) {
-		UseStartEime = useStartEime;
+	public void setUseStartTime(String useStartTime) {
+		UseStartTime = useStartTime;
 	}
 	public String getUseEndTime() {
 		return UseEndTime;

@@ -77,7 +77,7 @@ public class UserEnValidJsonUtil {
 			 if(data!=null){
 				 int n=data.size();
 				 ID=new int[n];CTITLE=new String[n];CMONEY=new double[n];SHOWMONEY=new String[n];CTYPE=new int[n];CPROOBJ=new int[n];CUSEROBJ=new int[n];DESCRIPTION=new String[n];
-				 VALIDENDTIME=new String[n];USESTARTTIME=new String[n];USEENDTIME=new String[n];USEENDTIMESTRING=new String[n];LOWMONEY=new double[n];GETSTYLE=new int[n];GETNUM=new int[n];
+				 VALIDENDTIME=new String[n];USESTARTTIME=new String[n];USEENDTIME=new String[n];USEENDTIMESTRING=new String[n];LOWMONEY=new double[n];GETSTYLE=new int[n];GETNUM=new int[n];USENUM=new int[n];
 				 ANDSALETOOL=new int[n];ISGET=new int[n];ISUSE=new int[n];SUPPERID=new int[n];CMERCHANTTYPE=new int[n];MERCHANTCODE=new String[n];COMPANYNAME=new String[n];
 				     for(int i=0;i<data.size();i++){
 				    	 UserEnValidInfo  userenvalidinfo=data.get(i);
@@ -99,7 +99,7 @@ public class UserEnValidJsonUtil {
 			                DESCRIPTION[i]=Description;
 			                ValidEndTime=userenvalidinfo.getValidEndTime();
 			                VALIDENDTIME[i]=ValidEndTime;
-			                UseStartTime=userenvalidinfo.getValidEndTime();
+			                UseStartTime=userenvalidinfo.getUseStartTime();
 			                USESTARTTIME[i]=UseStartTime;
 			                UseEndTime=userenvalidinfo.getUseEndTime();
 			                USEENDTIME[i]=UseEndTime;
@@ -111,7 +111,8 @@ public class UserEnValidJsonUtil {
 			                GETSTYLE[i]=GetStyle;
 			                GetNum=userenvalidinfo.getGetNum();
 			                GETNUM[i]=GetNum;
-			                
+			                UseNum=userenvalidinfo.getUseNum();
+			                USENUM[i]=UseNum;
 			                AndSaleTool=userenvalidinfo.getAndSaleTool();
 			                ANDSALETOOL[i]=AndSaleTool;
 			                IsGet=userenvalidinfo.getIsGet();

@@ -68,7 +68,7 @@ public class UserValidJsonUtil {
 		Log.i(MAG,JsonData);
 		UserValid uservalid=JSON.parseObject(JsonData,UserValid.class);
 			 data=uservalid.getData();
-			 
+			 code=uservalid.getCode();
 			 message=uservalid.getMessage();
 			 pagesize=uservalid.getPagesize();
 			 pageindex=uservalid.getPageindex();
@@ -77,7 +77,7 @@ public class UserValidJsonUtil {
 			 if(data!=null){
 				 int n=data.size();
 				 ID=new int[n];CTITLE=new String[n];CMONEY=new int[n];SHOWMONEY=new String[n];CTYPE=new int[n];CPROOBJ=new int[n];CUSEROBJ=new int[n];DESCRIPTION=new String[n];
-				 VALIDENDTIME=new String[n];USESTARTTIME=new String[n];USEENDTIME=new String[n];USEENDTIMESTRING=new String[n];LOWMONEY=new double[n];GETSTYLE=new int[n];GETNUM=new int[n];
+				 VALIDENDTIME=new String[n];USESTARTTIME=new String[n];USEENDTIME=new String[n];USEENDTIMESTRING=new String[n];LOWMONEY=new double[n];GETSTYLE=new int[n];GETNUM=new int[n];USENUM=new int[n];
 				 ANDSALETOOL=new int[n];ISGET=new int[n];ISUSE=new int[n];SUPPERID=new int[n];CMERCHANTTYPE=new int[n];MERCHANTCODE=new String[n];COMPANYNAME=new String[n];
 				     for(int i=0;i<data.size();i++){
 				    	 UserValidInfo  uservalidinfo=data.get(i);
@@ -111,7 +111,8 @@ public class UserValidJsonUtil {
 			                GETSTYLE[i]=GetStyle;
 			                GetNum=uservalidinfo.getGetNum();
 			                GETNUM[i]=GetNum;
-			                
+			                UseNum=uservalidinfo.getUseNum();
+			                USENUM[i]=UseNum;
 			                AndSaleTool=uservalidinfo.getAndSaleTool();
 			                ANDSALETOOL[i]=AndSaleTool;
 			                IsGet=uservalidinfo.getIsGet();

@@ -63,6 +63,8 @@ public class ConsumerDetails extends Fragment implements PullToRefreshView.OnHea
 			if (msg.what == 1) {
 				String value = (String) msg.obj;
 
+				consumerdetails_pulldown.onHeaderRefreshComplete();
+
 				TestJson.CheckerJson(value, context);
 
 				if (TestJson.code != -1) {
@@ -75,6 +77,9 @@ public class ConsumerDetails extends Fragment implements PullToRefreshView.OnHea
 					moneyitem.removeAll(moneyitem);
 
 					if (data == null || data.equals("") || data.size() <= 0) {
+						if (adapter != null) {
+							adapter.notifyDataSetChanged();
+						}
 						return;
 					} else {
 						for (int i = 0; i < data.size(); i++) {
@@ -100,8 +105,6 @@ public class ConsumerDetails extends Fragment implements PullToRefreshView.OnHea
 
 						}
 
-						consumerdetails_pulldown.onHeaderRefreshComplete();
-
 						adapter = new ConsumerAdapter(getActivity(), moneyitem);
 
 						consumer_details.setAdapter(adapter);
@@ -124,7 +127,7 @@ public class ConsumerDetails extends Fragment implements PullToRefreshView.OnHea
 
 					data = UserMoneyJsonUtil.data;
 
-					if (data.size() >= count) {
+					if (data != null && adapter != null && data.size() >= count) {
 
 						for (int i = count; i < data.size(); i++) {
 
@@ -163,6 +166,8 @@ public class ConsumerDetails extends Fragment implements PullToRefreshView.OnHea
 
 					}
 
+				} else {
+					consumerdetails_pulldown.onFooterRefreshComplete();
 				}
 
 			}

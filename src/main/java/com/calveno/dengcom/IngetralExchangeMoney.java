@@ -33,6 +33,9 @@ public class IngetralExchangeMoney extends FragmentActivity {
 		setContentView(R.layout.activity_ingetral_exchange_money);
 
 		fragmentManager = getSupportFragmentManager(); // 碎片布局
+		// 重建时沿用碎片管理器恢复的碎片
+		integralexchangefragment = fragmentManager.findFragmentByTag("integralexchangefragment");
+		integraldetailsfragment = fragmentManager.findFragmentByTag("integraldetailsfragment");
 
 		exchangetitle = (LinearLayout) findViewById(R.id.exchangetitle);
 		integraldetails_title = (LinearLayout) findViewById(R.id.integraldetails_title);
@@ -94,7 +97,7 @@ public class IngetralExchangeMoney extends FragmentActivity {
 				ft.show(integralexchangefragment);
 			} else {
 				integralexchangefragment = new IntegralExchangeFragment();
-				ft.add(R.id.integral_content, integralexchangefragment);
+				ft.add(R.id.integral_content, integralexchangefragment, "integralexchangefragment");
 			}
 			break;
 		case 2:
@@ -102,7 +105,7 @@ public class IngetralExchangeMoney extends FragmentActivity {
 				ft.show(integraldetailsfragment);
 			} else {
 				integraldetailsfragment = new IntegralDetailsFragment();
-				ft.add(R.id.integral_content, integraldetailsfragment);
+				ft.add(R.id.integral_content, integraldetailsfragment, "integraldetailsfragment");
 			}
 			break;
 

@@ -25,6 +25,9 @@ public class MoneyActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_money);
 		fragmentManager = getSupportFragmentManager();
+		// 重建时沿用碎片管理器恢复的碎片
+		onlinerecharge = fragmentManager.findFragmentByTag("onlinerecharge");
+		consumerdetails = fragmentManager.findFragmentByTag("consumerdetails");
 		money_back = (LinearLayout) findViewById(R.id.money_back);
 		rechargetitle = (LinearLayout) findViewById(R.id.rechargetitle);
 		customer_details_title = (LinearLayout) findViewById(R.id.customer_details_title);
@@ -88,7 +91,7 @@ public class MoneyActivity extends FragmentActivity {
 				ft.show(onlinerecharge);
 			} else {
 				onlinerecharge = new OnLineRecharge();
-				ft.add(R.id.money_content, onlinerecharge);
+				ft.add(R.id.money_content, onlinerecharge, "onlinerecharge");
 			}
 			break;
 		case 2:
@@ -96,7 +99,7 @@ public class MoneyActivity extends FragmentActivity {
 				ft.show(consumerdetails);
 			} else {
 				consumerdetails = new ConsumerDetails();
-				ft.add(R.id.money_content, consumerdetails);
+				ft.add(R.id.money_content, consumerdetails, "consumerdetails");
 			}
 			break;
 

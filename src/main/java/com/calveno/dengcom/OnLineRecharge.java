@@ -55,7 +55,7 @@ public class OnLineRecharge extends Fragment {
                 String qty = recharge_money.getText().toString();
                 //判断输入不能为0
                 if(!qty.equals("")){
-                	int sum = Integer.valueOf(qty);
+                	double sum = Double.valueOf(qty);
                 	if(sum <= 0){
                 		Toast.makeText(context, "请输入正确的金额", 1000).show();
                 		return;

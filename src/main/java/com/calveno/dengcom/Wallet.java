@@ -92,7 +92,7 @@ public class Wallet extends Activity {
 				if (TestJson.code!=-1) {
 					UserValidJsonUtil uservalidjsonutil=new UserValidJsonUtil();
 					uservalidjsonutil.UserValidJson(UserValidCoupons);
-					number1=UserValidJsonUtil.data.size();
+					number1=UserValidJsonUtil.data==null?0:UserValidJsonUtil.data.size();
 				}
 			}else if(msg.what==4){
 				String UserEnValidCoupons=(String) msg.obj;
@@ -100,7 +100,7 @@ public class Wallet extends Activity {
 				if (TestJson.code!=-1) {
 					UserEnValidJsonUtil userenvalidjsonutil=new UserEnValidJsonUtil();
 					userenvalidjsonutil.UserEnValidJson(UserEnValidCoupons);
-					number2=UserEnValidJsonUtil.data.size();
+					number2=UserEnValidJsonUtil.data==null?0:UserEnValidJsonUtil.data.size();
 					discount_coupon_show.setText(number1+number2+"");
 				}
 			}else if(msg.what==7){

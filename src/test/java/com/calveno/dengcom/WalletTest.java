@@ -10,24 +10,35 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.GregorianCalendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TreeMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.calveno.ShopTest;
 import com.calveno.Activity.IntegralDetailsAdapter;
+import com.calveno.Adapter.ConsumerAdapter;
 import com.calveno.Common.Util;
 import com.calveno.Fragment.IntegralDetailsFragment;
+import com.calveno.dengJsonUtil.UserEnValidJsonUtil;
 import com.dranotia.shopsystemapp.R;
 import com.fedorvlasov.lazylist.PullToRefreshView;
+import com.fedorvlasov.lazylist.PullToRefreshViewTest;
+import com.sun.net.httpserver.HttpServer;
 
 /** The wallet (opened from the mine tab) and the screens it opens, against the stand-in, as zhangsan. */
 public class WalletTest extends ShopTest {
@@ -67,6 +78,18 @@ public class WalletTest extends ShopTest {
 		return server.find("users", "username", "zhangsan");
 	}
 
+	/** Logs in as zhangsan and opens the points details and the money details, until their first pages show. */
+	private static Activity[] openDetails() {
+		login("zhangsan", "123456");
+		IngetralExchangeMoney exchange = Robolectric.buildActivity(IngetralExchangeMoney.class).setup().get();
+		exchange.findViewById(R.id.integraldetails_title).performClick();
+		MoneyActivity money = Robolectric.buildActivity(MoneyActivity.class).setup().get();
+		money.findViewById(R.id.customer_details_title).performClick();
+		waitFor("the first pages", () -> rows(exchange, R.id.integraldetails_list) == 10
+				&& rows(money, R.id.consumer_details_list) == 10);
+		return new Activity[] { exchange, money };
+	}
+
 	@Test
 	public void showsTheBalanceThePointsAndTheCoupons() {
 		Wallet wallet = openWallet();
@@ -74,6 +97,88 @@ public class WalletTest extends ShopTest {
 		assertEquals("5", text(wallet, R.id.discount_coupon_show));
 		assertEquals("200.00", text(wallet, R.id.remaining_sum_show));
 		assertEquals("1000", text(wallet, R.id.integral_show));
+		// a used coupon's use start time, not its end of validity
+		assertEquals("/Date(1409500800000)/", UserEnValidJsonUtil.USESTARTTIME[0]);
+	}
+
+	@Test
+	public void showsTheMoneyForThePointsTypedOfAnyLength() {
+		IngetralExchangeMoney exchange = openFromWallet(R.id.my_layout5, IngetralExchangeMoney.class);
+		waitFor("the rate", () -> text(exchange, R.id.exchange_number).equals("当前兑换比例（0.01）"));
+		TextView input = (TextView) exchange.findViewById(R.id.input_exchange_number);
+		input.setText("150");
+		waitFor("the money", () -> text(exchange, R.id.exchange_number).equals("当前兑换比例（0.01）可兑换1.50元"));
+		// more digits than an int or a long holds
+		input.setText("12345678901234567890123");
+		waitFor("the money", () -> text(exchange, R.id.exchange_number).equals("当前兑换比例（0.01）可兑换123456789012345678901.23元"));
+		exchange.findViewById(R.id.ensure_exchange).performClick();
+		assertEquals("当前可用积分不足", text(exchange, R.id.ingetral_is_enough));
+		input.setText("");
+		waitFor("the rate alone", () -> text(exchange, R.id.exchange_number).equals("当前兑换比例（0.01）"));
+	}
+
+	@Test
+	public void recreatedScreensKeepOneOfEachFragmentAndStopTheTimer() {
+		Set<Thread> before = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+		ActivityController<IngetralExchangeMoney> exchange = Robolectric.buildActivity(IngetralExchangeMoney.class).setup();
+		ActivityController<MoneyActivity> money = Robolectric.buildActivity(MoneyActivity.class).setup();
+		exchange.recreate();
+		money.recreate();
+		assertEquals(1, exchange.get().getSupportFragmentManager().getFragments().size());
+		assertEquals(1, money.get().getSupportFragmentManager().getFragments().size());
+		exchange.pause().stop().destroy();
+		waitFor("the timers to stop", () -> Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(thread -> !before.contains(thread) && thread.isAlive() && thread.getName().startsWith("Timer-")));
+	}
+
+	@Test
+	public void pullingDownListsEmptiedMeanwhileClosesTheHeaders() {
+		Activity[] screens = openDetails();
+		server.table("pointlog").clear();
+		server.table("moneylog").clear();
+		PullToRefreshView[] pulls = { (PullToRefreshView) screens[0].findViewById(R.id.integraldetails_pulldown),
+				(PullToRefreshView) screens[1].findViewById(R.id.consumerdetails_pulldown) };
+		for (PullToRefreshView pull : pulls) {
+			PullToRefreshViewTest.drag(pull, 100, pull.getChildAt(0).getHeight() * 3);
+		}
+		settle();
+		for (PullToRefreshView pull : pulls) {
+			assertTrue(pull.getChildAt(0).getBottom() <= 0);
+		}
+		assertEquals(0, ((ListView) screens[1].findViewById(R.id.consumer_details_list)).getChildCount());
+	}
+
+	@Test
+	public void answersWithNoDataListChangeNothingShown() throws IOException {
+		Activity[] screens = openDetails();
+		IngetralExchangeMoney exchange = (IngetralExchangeMoney) screens[0];
+		MoneyActivity money = (MoneyActivity) screens[1];
+		HttpServer blank = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		blank.createContext("/", call -> {
+			byte[] answer = "{\"code\":0,\"message\":\"\",\"data\":null}".getBytes("UTF-8");
+			call.sendResponseHeaders(200, answer.length);
+			call.getResponseBody().write(answer);
+			call.close();
+		});
+		blank.start();
+		System.setProperty("shop.server", "http://127.0.0.1:" + blank.getAddress().getPort());
+		try {
+			// loading more, and the first loads of a new wallet and of new points details
+			((IntegralDetailsFragment) exchange.integraldetailsfragment).onFooterRefresh(
+					(PullToRefreshView) exchange.findViewById(R.id.integraldetails_pulldown));
+			((ConsumerDetails) money.consumerdetails).onFooterRefresh((PullToRefreshView) money.findViewById(R.id.consumerdetails_pulldown));
+			Wallet wallet = Robolectric.buildActivity(Wallet.class).setup().get();
+			IngetralExchangeMoney again = Robolectric.buildActivity(IngetralExchangeMoney.class).setup().get();
+			again.findViewById(R.id.integraldetails_title).performClick();
+			settle();
+			assertEquals(10, rows(exchange, R.id.integraldetails_list));
+			assertEquals(10, rows(money, R.id.consumer_details_list));
+			assertEquals(-1, rows(again, R.id.integraldetails_list));
+			assertEquals("0", text(wallet, R.id.discount_coupon_show));
+		} finally {
+			settle();
+			blank.stop(0);
+		}
 	}
 
 	@Test
@@ -163,6 +268,17 @@ public class WalletTest extends ShopTest {
 	}
 
 	@Test
+	public void rechargeTakesADecimalOrALargeAmount() {
+		MoneyActivity money = openFromWallet(R.id.my_layout6, MoneyActivity.class);
+		for (String qty : new String[] { "10.5", "3000000000" }) {
+			((TextView) money.findViewById(R.id.recharge_money)).setText(qty);
+			money.findViewById(R.id.ensure_pay).performClick();
+			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+			assertEquals(qty, shadowOf(money).getNextStartedActivity().getStringExtra("qty"));
+		}
+	}
+
+	@Test
 	public void listsTheMoneyDetailsWithAnExchangeAsAnIncrease() {
 		TreeMap<String, String> params = new TreeMap<String, String>();
 		params.put("userid", "1");
@@ -177,5 +293,10 @@ public class WalletTest extends ShopTest {
 		assertEquals("积分兑换 +0.50", text(list, 1, R.id.ProjectName) + " " + text(list, 1, R.id.MQty));
 		assertEquals("在线充值 +100.00", text(list, 2, R.id.ProjectName) + " " + text(list, 2, R.id.MQty));
 		assertTrue(text(list, 2, R.id.create_time).startsWith("2014/11/"));
+	}
+
+	@Test
+	public void showsAnAfternoonTimeInTwentyFourHours() {
+		assertEquals("2014/11/05   14:30", ConsumerAdapter.getDateToString(new GregorianCalendar(2014, 10, 5, 14, 30).getTimeInMillis()));
 	}
 }
