@@ -127,7 +127,7 @@ public class ShopCartMessageActivity extends Activity {
 					shop_cart_listview.removeView(views);
 				LoadShopCartJson.ShopCartJson(result);
 				Log.i("qin", "result========================="+result);
-				if(LoadShopCartJson.code == -1 && (LoadShopCartJson.data == "" || LoadShopCartJson.data==null)){
+				if(LoadShopCartJson.code == -1 && ("".equals(LoadShopCartJson.data) || LoadShopCartJson.data==null)){
 					return;
 				}else{
 				    handlers.sendEmptyMessage(2);

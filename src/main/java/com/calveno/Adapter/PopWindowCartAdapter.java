@@ -79,6 +79,8 @@ public class PopWindowCartAdapter extends BaseAdapter {
 			shopCart_shopCodes.setLayoutParams(Params);
 		} else {
 			holder = (ShopCartShopNameAdapter.ViewHolder) convertView.getTag();
+			shopCart_shopNames = (TextView) convertView.findViewById(R.id.shopCart_shopNames);
+			shopCart_shopNameListviews = (ListView) convertView.findViewById(R.id.shopCart_shopNameListviews);
 		}
 		
 		Map<String, String> map = new HashMap<String, String>();

@@ -120,6 +120,11 @@ public class PopWindowShopCartAdapter extends BaseAdapter {
 			deals.setGravity(Gravity.CENTER);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
+			decrease = (Button) convertView.findViewById(R.id.decreases);
+			add = (Button) convertView.findViewById(R.id.adds);
+			number = (TextView) convertView.findViewById(R.id.numbers);
+			Productname = (TextView) convertView.findViewById(R.id.Productnames);
+			deals = (Button) convertView.findViewById(R.id.deals);
 		}
 		 Productname.setText(map.get("name"));
 		 String url = map.get("ShowImg");
@@ -136,11 +141,9 @@ public class PopWindowShopCartAdapter extends BaseAdapter {
 				public void onClick(View arg0) {
 					index = count; cartid = rowcartid; userid = rowuserid;
 					index--;
-					if(index <= 1){
-						index = 1;
-						if(index < 1){
-							Toast.makeText(context, "数量不能小于1", Toast.LENGTH_SHORT).show();
-						}
+					if(index < 1){
+						Toast.makeText(context, "数量不能小于1", Toast.LENGTH_SHORT).show();
+						return;
 					}
 					new Thread(run).start();
 				}
@@ -217,7 +220,7 @@ public class PopWindowShopCartAdapter extends BaseAdapter {
 	public static String DelPruduct(String carids,String userid,String sessionid){
 		TreeMap<String, String> apiparamsMap=new TreeMap<String, String>();
 		apiparamsMap.put("carid", carids);
-		apiparamsMap.put("userid", "0");
+		apiparamsMap.put("userid", userid);
 		apiparamsMap.put("sessionid", sessionid);
 		String result=Util.ConnectSign("DelPruduct", apiparamsMap);
 		return result;

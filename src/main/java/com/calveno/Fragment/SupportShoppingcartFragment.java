@@ -165,7 +165,6 @@ public class SupportShoppingcartFragment extends Fragment {
 				message.sendToTarget();
 			}
 		};
-		new Thread(runnable).start();
 		
          // 设置响应事件
         result.setOnClickListener(new View.OnClickListener() {
@@ -212,7 +211,7 @@ public class SupportShoppingcartFragment extends Fragment {
 					if (TestJson.code != -1) {
 						//这里 调用解析JOSON方法
 						LoadShopCartJson.ShopCartJson(result);
-						if ((LoadShopCartJson.data != null && LoadShopCartJson.data != "") || LoadShopCartJson.code != -1) {
+						if ((LoadShopCartJson.data != null && !"".equals(LoadShopCartJson.data)) || LoadShopCartJson.code != -1) {
 							if (LoadShopCartJson.TotalCount == 0) {
 								handlers.sendEmptyMessage(3);
 							}else {
@@ -257,6 +256,7 @@ public class SupportShoppingcartFragment extends Fragment {
 				
 			}
         };
+		new Thread(runnable).start();
        return view;
       }
       

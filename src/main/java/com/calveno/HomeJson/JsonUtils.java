@@ -22,9 +22,11 @@ public class JsonUtils {
 		code = userinfo.getCode();
 		data = userinfo.getData();
 		message = userinfo.getMessage();
-		User user = JSON.parseObject(data.toString(), User.class);
-		userid = user.userid;
-		username = user.username;
+		if (data != null && !data.toString().equals("")) {
+			User user = JSON.parseObject(data.toString(), User.class);
+			userid = user.userid;
+			username = user.username;
+		}
 
 	}
 

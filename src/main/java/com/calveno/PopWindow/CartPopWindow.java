@@ -140,7 +140,6 @@ public class CartPopWindow implements PopupWindow.OnDismissListener, View.OnClic
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				if(keyCode==KeyEvent.KEYCODE_BACK){
 					popupWindow.dismiss();
-					listener.onClickOKPop();
 					return true;
 				}
 				return false;
@@ -189,7 +188,7 @@ public class CartPopWindow implements PopupWindow.OnDismissListener, View.OnClic
 				if(TestJson.code!=-1)
 				{
 				LoadShopCartJson.ShopCartJson(result);
-				if(LoadShopCartJson.code!=-1||LoadShopCartJson.data!=""&&LoadShopCartJson.data!=null)
+				if(LoadShopCartJson.code!=-1||!"".equals(LoadShopCartJson.data)&&LoadShopCartJson.data!=null)
 				{
 					handlers.sendEmptyMessage(2);
 					 ShopCarList=LoadShopCartJson.ShopCarList;
@@ -295,7 +294,6 @@ public class CartPopWindow implements PopupWindow.OnDismissListener, View.OnClic
 			break;
 		case R.id.popwindow_item_layout:
 			dissmiss();
-			listener.onClickOKPop();
 
 			break;
 		default:

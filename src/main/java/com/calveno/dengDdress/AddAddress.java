@@ -181,20 +181,20 @@ public class AddAddress extends Activity {
 
 	Runnable provincethread = new Runnable() {
 		public void run() {
-			message = Message.obtain(handler, 0, Area("0"));
+			Message message = Message.obtain(handler, 0, Area("0"));
 			message.sendToTarget();// 发送消息
 		}
 	};
 
 	Runnable citythread = new Runnable() {
 		public void run() {
-			message = Message.obtain(handler, 1, Area(provinceidstring));
+			Message message = Message.obtain(handler, 1, Area(provinceidstring));
 			message.sendToTarget();// 发送消息
 		}
 	};
 	Runnable countythread = new Runnable() {
 		public void run() {
-			message = Message.obtain(handler, 2, Area(cityidstring));
+			Message message = Message.obtain(handler, 2, Area(cityidstring));
 			message.sendToTarget();// 发送消息
 		}
 	};

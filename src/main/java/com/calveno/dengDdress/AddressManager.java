@@ -312,6 +312,7 @@ public class AddressManager extends ListActivity{
 			return convertView;
 		}
 		String addressid;
+		int deleteposition;
 		//下面开启handle线程连接服务器。
 		Handler handler = new Handler(){
 			@Override
@@ -325,6 +326,10 @@ public class AddressManager extends ListActivity{
 						//删除地址请求方法。
 						DeleteUserAddressJsonUtil deleteuseraddressjsonutil = new DeleteUserAddressJsonUtil();
 						deleteuseraddressjsonutil.DeleteUserAddressJson(val);
+						if (DeleteUserAddressJsonUtil.code == 0) {
+							//删除成功后移除adapter的这条item。
+							removeItem(deleteposition);
+						}
 					}
 				}else if (msg.what == 2) {
 					String val = (String) msg.obj;
@@ -406,9 +411,8 @@ public class AddressManager extends ListActivity{
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							//删除地址。
+							deleteposition = position;
 							new Thread(deleteaddressThread).start();
-							//移除adapter的这条item。
-							removeItem(position);
 						}
 					}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 						

@@ -17,7 +17,6 @@ public class LoginJsonUtil {
 		public static String username;
 		String MAG="this";
 	public void parseUserFromJson(String JsonData){
-		Log.i(MAG, JsonData);
 		UserInformation userinformation = JSON.parseObject(JsonData, UserInformation.class);
 		code = userinformation.getCode();
 		message = userinformation.getMessage();
@@ -27,7 +26,7 @@ public class LoginJsonUtil {
 		pagecount = userinformation.getPagecount();
 		Log.i("code", "code============"+code);
 		object =userinformation.getData();
-		String userinformationdata=object.toString();
+		String userinformationdata=object==null?"":object.toString();
 		if(!userinformationdata.equals("")){
 			User uii = JSON.parseObject(userinformationdata, User.class);
 			userid=uii.getUserid();

@@ -150,7 +150,7 @@ public class HelpCenter extends Activity {
 
 					} else {
 						Toast.makeText(HelpCenter.this,
-								GetBuyHelpJsonUtil.message, 1000).show();
+								GetBuyHelpJsonUtil.message, Toast.LENGTH_SHORT).show();
 
 					}
 				}

@@ -43,6 +43,10 @@ public class Login extends Activity {
 		
 		login_password = (EditText) findViewById(R.id.passworld);
 		
+		login_login_button = (Button) findViewById(R.id.commit);
+		
+		login_register = (TextView) findViewById(R.id.regiter);
+		
 		Intent it=getIntent(); //接收页面传值
 		username=it.getStringExtra("username");
 		userpwd=it.getStringExtra("userpwd");
@@ -87,7 +91,6 @@ public class Login extends Activity {
 					"https://shop.example/Interface/MoblieService.ashx",
 					postContent);
 
-			Log.i("this", result);
 			// 将从服务器取出的数据传给handler
 			Message message = new Message();
 			Bundle data = new Bundle();

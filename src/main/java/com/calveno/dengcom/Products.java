@@ -109,9 +109,9 @@ public class Products extends Activity {
 						// the adapter shares this list, so one add is enough
 						array.add(map);
 					}
-						loading.setVisibility(View.GONE);
 					listItemAdapter.notifyDataSetChanged();	
 					}
+					loading.setVisibility(View.GONE);
 				}
 			}
 		}
@@ -120,7 +120,7 @@ public class Products extends Activity {
 
 		@Override
 		public void run() {
-			message = Message.obtain(handler, 3, UserFavProducts(
+			Message message = Message.obtain(handler, 3, UserFavProducts(
 					"GetUserFavProducts",FavProductspagesize));
 			message.sendToTarget();
 		}
@@ -129,7 +129,7 @@ public class Products extends Activity {
 
 		@Override
 		public void run() {
-			message = Message.obtain(handler, 1, UserFavProducts(
+			Message message = Message.obtain(handler, 1, UserFavProducts(
 					"GetUserFavProducts",FavProductspagesize));
 			message.sendToTarget();
 		}
@@ -139,7 +139,7 @@ public class Products extends Activity {
 
 		@Override
 		public void run() {
-			message = Message.obtain(handler, 2, DeleteUserFavProducts(
+			Message message = Message.obtain(handler, 2, DeleteUserFavProducts(
 					"DeleteUserFavProducts"));
 			message.sendToTarget();
 		}
@@ -161,7 +161,7 @@ public class Products extends Activity {
 	    vFooter = LayoutInflater.from(this)
 		.inflate(R.layout.goods_list_footer, null);
 		loading = (LinearLayout) vFooter.findViewById(R.id.list_footer);
-		listview.addFooterView(vFooter);
+		listview.addFooterView(vFooter, null, false);
 		new Thread(productthread).start();    //线程启动
 		products_back.setOnClickListener(new View.OnClickListener() {
 			
@@ -339,6 +339,7 @@ public class Products extends Activity {
 											int which) {
 										new Thread(deleteproductthread).start();
 										removeItem(position);
+										FavProductspagesize--;
 									}
 								});
 						alert.setNegativeButton("取消",

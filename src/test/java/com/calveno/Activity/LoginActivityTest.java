@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.calveno.ShopTest;
 import com.calveno.HomeJson.JsonUtils;
+import com.calveno.dengcom.Login;
 import com.calveno.dengcom.Wallet;
 import com.dranotia.shopsystemapp.R;
 
@@ -55,6 +56,24 @@ public class LoginActivityTest extends ShopTest {
 		waitFor("the refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(login.isFinishing());
 		assertEquals(3, JsonUtils.code);
+	}
+
+	@Test
+	public void aRefusalIsReadAsItsCodeAndMessage() {
+		login("zhangsan", "000000");
+		assertEquals(-1, JsonUtils.code);
+		assertEquals("用户名或密码错误", JsonUtils.message);
+		assertEquals("", JsonUtils.userid);
+	}
+
+	@Test
+	public void theOtherLoginScreenOpensAndLogsIn() {
+		final Login login = Robolectric.buildActivity(Login.class).setup().get();
+		((EditText) login.findViewById(R.id.passname)).setText("zhangsan");
+		((EditText) login.findViewById(R.id.passworld)).setText("123456");
+		login.findViewById(R.id.commit).performClick();
+		waitFor("the login", () -> login.isFinishing());
+		assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

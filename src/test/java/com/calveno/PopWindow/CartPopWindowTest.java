@@ -2,23 +2,32 @@ package com.calveno.PopWindow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.calveno.Activity.HomePage;
 import com.calveno.Activity.LoginActivity;
 import com.calveno.Activity.OrderActivity;
+import com.calveno.Adapter.PopWindowCartAdapter;
+import com.calveno.Adapter.PopWindowShopCartAdapter;
 import com.calveno.Fragment.SupportShoppingcartFragmentTest;
 import com.calveno.ShopMessageJson.GetSessionIdJson;
 import com.calveno.ShopTest;
@@ -91,6 +100,35 @@ public class CartPopWindowTest extends ShopTest {
 		assertEquals("2", count(cart, "长城 干红葡萄酒 750ml"));
 		assertEquals(1, server.table("carts").size());
 		assertEquals(201, server.table("carts").getJSONObject(0).getIntValue("ProductId"));
+	}
+
+	private static Map<String, String> line(String key, String value, String count) {
+		Map<String, String> line = new HashMap<String, String>();
+		line.put(key, value);
+		line.put("ShopPriceAmount", "88");
+		line.put("BuyCount", count);
+		return line;
+	}
+
+	@Test
+	public void aRecycledRowShowsItsNewLineAndShop() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ListView parent = new ListView(activity);
+		List<Map<String, String>> lines = Arrays.asList(line("name", "五粮液 52度 500ml", "1"), line("name", "长城 干红葡萄酒 750ml", "2"));
+		PopWindowShopCartAdapter rows = new PopWindowShopCartAdapter(activity, lines, null);
+		View first = rows.getView(0, null, parent);
+		rows.getView(1, null, parent);
+		rows.getView(1, first, parent);// the first row's view scrolled round to the second line
+		assertEquals("长城 干红葡萄酒 750ml", ((TextView) first.findViewById(R.id.Productnames)).getText().toString());
+		assertEquals("2", ((TextView) first.findViewById(R.id.numbers)).getText().toString());
+
+		PopWindowCartAdapter shops = new PopWindowCartAdapter(activity, Arrays.asList(lines.subList(0, 1), lines.subList(1, 2)),
+				Arrays.asList(line("ShopName", "酒仙自营店", "1"), line("ShopName", "红酒专营店", "2")), null);
+		first = shops.getView(0, null, parent);
+		shops.getView(1, null, parent);
+		shops.getView(1, first, parent);
+		assertEquals("红酒专营店", ((TextView) first.findViewById(R.id.shopCart_shopNames)).getText().toString());
+		assertSame(lines.get(1), ((ListView) first.findViewById(R.id.shopCart_shopNameListviews)).getAdapter().getItem(0));
 	}
 
 	@Test

@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,9 +64,9 @@ public class ProductsTest extends ShopTest {
 		assertEquals("长城 干红葡萄酒 750ml", text(list.getChildAt(0), R.id.products_description));
 	}
 
-	@Test
-	public void scrollingToTheEndLoadsMore() {
-		for (int i = 1; i <= 25; i++) {
+	/** Gives lisi n favourites, 收藏酒 1 (the newest) to n, and opens them once the first page shows. */
+	static ListView favourites(int n) {
+		for (int i = 1; i <= n; i++) {
 			JSONObject product = new JSONObject();
 			product.put("Productid", 900 + i);
 			product.put("Productname", "收藏酒 " + i);
@@ -76,14 +83,61 @@ public class ProductsTest extends ShopTest {
 		login("lisi", "654321");
 		Products products = Robolectric.buildActivity(Products.class).setup().get();
 		final ListView list = (ListView) products.findViewById(R.id.list);
-		waitFor("the first page", () -> list.getCount() == 21);
-		list.setSelection(20);
-		waitFor("the end of the list", () -> list.getLastVisiblePosition() == 20);
+		waitFor("the first page", () -> list.getCount() == Math.min(n, 20) + 1);
+		return list;
+	}
+
+	/** Scrolls to the loading row at the end (the page's end) and stops there. */
+	static void scrollTo(ListView list, int end) {
+		list.setSelection(end - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		list.scrollListBy(list.getHeight());// as a fling to the end does: setSelection skips the loading row
+		waitFor("the end of the list", () -> list.getLastVisiblePosition() == end);
 		AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
 		scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+	}
+
+	@Test
+	public void scrollingToTheEndLoadsMore() {
+		final ListView list = favourites(25);
+		scrollTo(list, 20);
 		waitFor("the next rows", () -> list.getCount() == 26);
-		list.setSelection(25);
-		waitFor("the last row", () -> list.getLastVisiblePosition() == 25);
-		assertEquals("收藏酒 25", text(list.getChildAt(list.getChildCount() - 2), R.id.products_description));
+		list.setSelection(24);
+		waitFor("the last row", () -> list.getLastVisiblePosition() >= 24);
+		assertEquals("收藏酒 25", text(list.getChildAt(24 - list.getFirstVisiblePosition()), R.id.products_description));
+	}
+
+	@Test
+	public void afterADeletionTheEndStillLoadsMore() {
+		final ListView list = favourites(25);
+		list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitFor("the deletion", () -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
+		scrollTo(list, 19);
+		waitFor("the next rows", () -> list.getCount() == 25);
+		assertEquals("收藏酒 2", ((Map<?, ?>) list.getItemAtPosition(0)).get("productname"));
+		assertEquals("收藏酒 25", ((Map<?, ?>) list.getItemAtPosition(23)).get("productname"));
+	}
+
+	@Test
+	public void tappingOrHoldingTheLoadingRowDoesNothing() {
+		final ListView list = favourites(20);
+		synchronized (server) {// the stand-in answers nothing meanwhile: the next page is on its way, the loading row shows
+			scrollTo(list, 20);
+			shadowOf(Looper.getMainLooper()).idle();
+			list.scrollListBy(list.getHeight());
+			assertEquals(20, list.getLastVisiblePosition());
+			View loading = list.getChildAt(list.getChildCount() - 1);
+			float x = loading.getWidth() / 2, y = loading.getTop() + loading.getHeight() / 2;
+			long now = SystemClock.uptimeMillis();
+			list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+			list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, y, 0));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		}
+		settle();
+		assertNull(shadowOf((Activity) list.getContext()).getNextStartedActivity());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 }
