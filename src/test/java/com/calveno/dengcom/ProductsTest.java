@@ -90,9 +90,10 @@ public class ProductsTest extends ShopTest {
 	/** Scrolls to the loading row at the end (the page's end) and stops there. */
 	static void scrollTo(ListView list, int end) {
 		list.setSelection(end - 1);
-		shadowOf(Looper.getMainLooper()).idle();
-		list.scrollListBy(list.getHeight());// as a fling to the end does: setSelection skips the loading row
-		waitFor("the end of the list", () -> list.getLastVisiblePosition() == end);
+		waitFor("the end of the list", () -> {
+			list.scrollListBy(list.getHeight());// as a fling to the end does: setSelection skips the loading row
+			return list.getLastVisiblePosition() == end;
+		});
 		AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
 		scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 	}
@@ -124,9 +125,10 @@ public class ProductsTest extends ShopTest {
 		final ListView list = favourites(20);
 		synchronized (server) {// the stand-in answers nothing meanwhile: the next page is on its way, the loading row shows
 			scrollTo(list, 20);
-			shadowOf(Looper.getMainLooper()).idle();
-			list.scrollListBy(list.getHeight());
-			assertEquals(20, list.getLastVisiblePosition());
+			waitFor("the loading row", () -> {
+				list.scrollListBy(list.getHeight());
+				return list.getLastVisiblePosition() == 20 && list.getChildAt(list.getChildCount() - 1).getHeight() > 0;
+			});
 			View loading = list.getChildAt(list.getChildCount() - 1);
 			float x = loading.getWidth() / 2, y = loading.getTop() + loading.getHeight() / 2;
 			long now = SystemClock.uptimeMillis();
