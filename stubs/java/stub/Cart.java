@@ -63,7 +63,7 @@ final class Cart {
 			return line;
 		});
 		server.register("DelPruduct", request -> {
-			// the app sends userid "0": the cart is the one of the user logged in on the cookie session, else the guest's
+			// the cart is the one of the user logged in on the cookie session, else the guest's
 			if (request.session.userid != null) {
 				request.params.put("userid", request.session.userid);
 			}

@@ -44,7 +44,6 @@ public class LoginActivity extends Activity {
 	 Handler handler = new Handler() {
 			public void handleMessage(Message msg) {
 				LoginActivity.val = msg.getData().getString("value");
-				Log.i("this", LoginActivity.val);
 				TestJson.CheckerJson(LoginActivity.val, LoginActivity.this);
 				if (TestJson.code != -1) {
 					jsonUtils.parseUserFromJson(val);
@@ -71,7 +70,6 @@ public class LoginActivity extends Activity {
 							Bundle data = new Bundle();
 							data.putString("value", result);
 							message.setData(data);
-							Log.i("liu", "result=" + result);
 							LoginActivity.this.handler.sendMessage(message);
 						}
 					};

@@ -110,7 +110,7 @@ public class ShopCartMessageActivity extends Activity {
 	final Handler handlers = new Handler() {
 		public void handleMessage(Message msg) {
 			if (msg.what == 1) {
-				shop_cart_listview.removeView(views);// 上次应答出错时进度条还在
+				shop_cart_listview.removeView(views);// 进行中的加载的进度条可能还在
 				shop_cart_listview.addView(views);
 			}
 			if (msg.what == 2) {
@@ -122,9 +122,9 @@ public class ShopCartMessageActivity extends Activity {
 		public void handleMessage(Message msg) {
 			if(msg.what==1){
 				String result=(String) msg.obj;
+				shop_cart_listview.removeView(views);
 				TestJson.CheckerJson(result, ShopCartMessageActivity.this);
 				if(TestJson.code!=-1){
-					shop_cart_listview.removeView(views);
 				LoadShopCartJson.ShopCartJson(result);
 				Log.i("qin", "result========================="+result);
 				if(LoadShopCartJson.code == -1 && ("".equals(LoadShopCartJson.data) || LoadShopCartJson.data==null)){

@@ -170,7 +170,7 @@ public class CartPopWindow implements PopupWindow.OnDismissListener, View.OnClic
 	 final Handler handlers = new Handler() {
 		public void handleMessage(android.os.Message msg) {
 			if (msg.what == 1) {
-				popwindow_cart_items.removeView(views);// 上次应答出错时进度条还在
+				popwindow_cart_items.removeView(views);// 进行中的加载的进度条可能还在
 				popwindow_cart_items.addView(views);
 			}
 			if(msg.what==2)
@@ -184,13 +184,13 @@ public class CartPopWindow implements PopupWindow.OnDismissListener, View.OnClic
 		public void handleMessage(android.os.Message msg) {
 			if (msg.what == 1) {
 				String result=(String)msg.obj;
+				handlers.sendEmptyMessage(2);
 				TestJson.CheckerJson(result,context);
 				if(TestJson.code!=-1)
 				{
 				LoadShopCartJson.ShopCartJson(result);
 				if(LoadShopCartJson.code!=-1||!"".equals(LoadShopCartJson.data)&&LoadShopCartJson.data!=null)
 				{
-					handlers.sendEmptyMessage(2);
 					 ShopCarList=LoadShopCartJson.ShopCarList;
 					 List<List<Map<String,String>>> arraylist=new ArrayList<List<Map<String,String>>>();
 					 List<Map<String,String>> listShopName=new ArrayList<Map<String,String>>(); 

@@ -24,6 +24,9 @@ public class GetSessionIdJson {
         totalcount=shopCratGetSessionIdInfo.getTotalcount();
         pagecount= shopCratGetSessionIdInfo.getPagecount();
         data=shopCratGetSessionIdInfo.getData();
+        if(data==null){// 出错的应答没有 data，只有 code 与 message
+            return;
+        }
         GetSessionIdInfo getSessionIdInfo= JSON.parseObject(data.toString(),GetSessionIdInfo.class);
         sessionid=getSessionIdInfo.getSessionid();
 

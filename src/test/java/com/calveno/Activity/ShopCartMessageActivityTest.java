@@ -1,6 +1,7 @@
 package com.calveno.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -8,6 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.calveno.ShopMessageJson.GetSessionIdJson;
 import com.calveno.ShopTest;
+import com.dranotia.shopsystemapp.R;
 
 import static com.calveno.Fragment.SupportShoppingcartFragmentTest.home;
 
@@ -20,6 +22,7 @@ public class ShopCartMessageActivityTest extends ShopTest {
 		GetSessionIdJson.sessionid = null;// 会话还没取到
 		ShopCartMessageActivity cart = Robolectric.buildActivity(ShopCartMessageActivity.class).setup().get();
 		waitFor("the refusal", () -> "购物车会话已失效".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(cart.findViewById(R.id.progress_dialog_txt));
 		GetSessionIdJson.sessionid = sessionid;
 		new Thread(cart.runnable).start();// 如行中的数量按钮
 		waitFor("the cart", () -> texts(cart.getWindow().getDecorView()).contains("长城 干红葡萄酒 750ml"));

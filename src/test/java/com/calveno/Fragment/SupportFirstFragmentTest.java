@@ -28,7 +28,6 @@ import com.calveno.Activity.ShopListMessage;
 import com.calveno.Adapter.GridViewAdapter;
 import com.calveno.Adapter.Type4Adapter;
 import com.calveno.Adapter.Type5Adapter;
-import com.calveno.Common.Util;
 import com.calveno.HomeJson.GetSiteInfoConfigJson;
 import com.calveno.ShopMessageJson.GetSessionIdJson;
 import com.calveno.ShopTest;
@@ -164,9 +163,6 @@ public class SupportFirstFragmentTest extends ShopTest {
 
 	@Test
 	public void opensWhileTheServerIsDownAndSaysSo() throws Exception {
-		// the session id is had from before
-		GetSessionIdJson.SessionIdJson(Util.GetsResult("https://www.shop-service.example/Interface/MoblieService.ashx",
-				SupportFirstFragment.GetSessionId()));
 		try (ServerSocket closed = new ServerSocket(0)) {
 			System.setProperty("shop.server", "http://127.0.0.1:" + closed.getLocalPort());
 		}

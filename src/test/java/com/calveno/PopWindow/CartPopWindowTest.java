@@ -2,6 +2,7 @@ package com.calveno.PopWindow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +139,7 @@ public class CartPopWindowTest extends ShopTest {
 		GetSessionIdJson.sessionid = null;// 会话还没取到
 		View cart = open();
 		waitFor("the refusal", () -> "购物车会话已失效".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(cart.findViewById(R.id.progress_dialog_txt));
 		GetSessionIdJson.sessionid = sessionid;
 		new Thread(popup.runnable).start();// 如行中的数量按钮
 		waitFor("the cart", () -> texts(cart).contains("¥176.00"));
