@@ -60,13 +60,14 @@ public class SupportBrandMobleFragmentTest extends ShopTest {
 	}
 
 	@Test
-	public void aFailedLoadTakesItsProgressAway() throws Exception {
+	public void aFailedLoadTakesBothBrandListsProgressAway() throws Exception {
 		HomePage page = Robolectric.buildActivity(HomePage.class).setup().get();
 		settle();
 		ShopListMessageTest.serverGone();
 		page.brand.performClick();
 		settle();
 		assertNull(page.findViewById(R.id.brand_layout).findViewById(R.id.progress_dialog_txt));
+		assertNull(page.findViewById(R.id.card_brand).findViewById(R.id.progress_dialog_txt));// the picture list's (SupportBrandOpenCardFragment)
 	}
 
 	@Test

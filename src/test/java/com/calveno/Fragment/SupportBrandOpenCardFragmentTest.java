@@ -1,7 +1,6 @@
 package com.calveno.Fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,15 +35,5 @@ public class SupportBrandOpenCardFragmentTest extends ShopTest {
 		assertEquals("9", opened.getStringExtra("brandId"));
 		ShopListMessage products = Robolectric.buildActivity(ShopListMessage.class, opened).setup().get();
 		assertEquals("[青岛啤酒 经典 330ml*24, 青岛啤酒 纯生 500ml*12]", ShopListMessageTest.names(products, 2).toString());
-	}
-
-	@Test
-	public void aFailedLoadTakesItsProgressAway() throws Exception {
-		HomePage page = Robolectric.buildActivity(HomePage.class).setup().get();
-		settle();
-		ShopListMessageTest.serverGone();
-		page.brand.performClick();
-		settle();
-		assertNull(page.findViewById(R.id.card_brand).findViewById(R.id.progress_dialog_txt));
 	}
 }
