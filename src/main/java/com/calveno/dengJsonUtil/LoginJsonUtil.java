@@ -28,9 +28,9 @@ public class LoginJsonUtil {
 		object =userinformation.getData();
 		String userinformationdata=object==null?"":object.toString();
 		if(!userinformationdata.equals("")){
-			User uii = JSON.parseObject(userinformationdata, User.class);
-			userid=uii.getUserid();
-			username=uii.getUsername();
+			User user = JSON.parseObject(userinformationdata, User.class);
+			userid=user.getUserid();
+			username=user.getUsername();
 			Log.i("userid", "userid================"+userid);
 			Log.i("username", "username============"+username);
 		}
