@@ -32,9 +32,9 @@ public class OrderBillDetailJsonUtil {
 	public static String DiscountPriceAmount;
 	public static String DiscountPriceDescription;
 	String MAG="this";
-	public void OrderBillDetailJson(String Jsontest){
-		Log.i(MAG, Jsontest);
-		OrderBillDetail orderbilldetail = JSON.parseObject(Jsontest, OrderBillDetail.class);
+	public void OrderBillDetailJson(String JsonData){
+		Log.i(MAG, JsonData);
+		OrderBillDetail orderbilldetail = JSON.parseObject(JsonData, OrderBillDetail.class);
 		data = orderbilldetail.getData();
 		code = orderbilldetail.getCode();
 		message = orderbilldetail.getMessage();
