@@ -9,9 +9,7 @@ public class TestJson {
     public static int code;
     public static String message;
     public static void CheckerJson(String jsonData, Context context) {
-        TestInfo datas = null;
-        datas = JSON.parseObject(jsonData, TestInfo.class);
-        CommonActivity cmt = new CommonActivity();
+        TestInfo datas = JSON.parseObject(jsonData, TestInfo.class);
         code = datas.getCode();
         message = datas.getMessage();
         if (code == -1){

@@ -10,8 +10,7 @@ public class ShipPluginListJson {
     public static int code;
     public static String message;
     public static void PluginListJson(String jsonData){
-        ShipPluginListInfo info = null;
-        info = JSON.parseObject(jsonData, ShipPluginListInfo.class);
+        ShipPluginListInfo info = JSON.parseObject(jsonData, ShipPluginListInfo.class);
         code = info.getCode();
         data = info.getData();
 

@@ -13,13 +13,11 @@ public class GetMerchantMoneyJson {
     public static String message;
     public static Object data;
     public static void MerchantMoneyJson(String jsonDta){
-        GetMerchantMoneyInfo datas = null;
-        GetMerchantMoney data2 = null;
-        datas = JSON.parseObject(jsonDta,GetMerchantMoneyInfo.class);
+        GetMerchantMoneyInfo datas = JSON.parseObject(jsonDta,GetMerchantMoneyInfo.class);
         code = datas.getCode();
         message = datas.getMessage();
         data = datas.getData();
-        data2 = JSON.parseObject(data.toString(),GetMerchantMoney.class);
+        GetMerchantMoney data2 = JSON.parseObject(data.toString(),GetMerchantMoney.class);
         MerchantCode = data2.getMerchantCode();
         UserName = data2.getUserName();
         Mobile = data2.getMobile();

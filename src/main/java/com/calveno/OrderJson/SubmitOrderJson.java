@@ -17,9 +17,7 @@ public class SubmitOrderJson {
     public  static List<String> payid;
 
     public static void OrderJson(String jsonDta){
-        SubmitOrderInfo info = null;
-
-        info = JSON.parseObject(jsonDta,SubmitOrderInfo.class);
+        SubmitOrderInfo info = JSON.parseObject(jsonDta,SubmitOrderInfo.class);
         data = info.getData();
         code = info.getCode();
         message = info.getMessage();

@@ -15,13 +15,11 @@ public class SubmitOrderMessageJson {
     public static int c;
 
     public static void OrderMessageJson(String jsonData){
-        SubmitOrderMessageInfo info = null;
-        SubmitOrderMessage data2 = null;
-        info = JSON.parseObject(jsonData,SubmitOrderMessageInfo.class);
+        SubmitOrderMessageInfo info = JSON.parseObject(jsonData,SubmitOrderMessageInfo.class);
         data = info.getData();
         code = info.getCode();
         message = info.getMessage();
-        data2 = JSON.parseObject(data.toString(),SubmitOrderMessage.class);
+        SubmitOrderMessage data2 = JSON.parseObject(data.toString(),SubmitOrderMessage.class);
         OrderId = data2.getOrderId();
     }
 }
