@@ -75,7 +75,7 @@ public class JsonFirstUtils {
 
 	static void putmap(String module, String param, Map<String, String> stringMap) {
 		if (module.equals("1")) {
-			Module1 advertisemen = JSON.parseObject(param.toString(), Module1.class);
+			Module1 advertisemen = JSON.parseObject(param, Module1.class);
 			classid = advertisemen.getClassid();
 			Log.v("Province", "classid:" + classid);
 			brandid = advertisemen.getBrandid();
