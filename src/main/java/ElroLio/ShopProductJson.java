@@ -44,14 +44,14 @@ public class ShopProductJson {
 	@SuppressWarnings("null")
 	public static void ProductJson(String jsonData) {
 
-		ShopGetProductInfo classlistInfo = JSON.parseObject(jsonData,
+		ShopGetProductInfo shopGetProductInfo = JSON.parseObject(jsonData,
 				ShopGetProductInfo.class);
 
-		code = classlistInfo.getCode();
-		message = classlistInfo.getMessage();
-		pagesize = classlistInfo.getPagesize();
-		pageindex = classlistInfo.getPageindex();
-		data = classlistInfo.getData();
+		code = shopGetProductInfo.getCode();
+		message = shopGetProductInfo.getMessage();
+		pagesize = shopGetProductInfo.getPagesize();
+		pageindex = shopGetProductInfo.getPageindex();
+		data = shopGetProductInfo.getData();
 
 		if (data != null && !data.toString().equals("")) {
 
