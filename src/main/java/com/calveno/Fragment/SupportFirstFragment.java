@@ -554,7 +554,7 @@ public ImageLoader imageLoader;
 								}
 //							**题目的布局**
 										type2title.setLayoutParams(type2titleParams);
-										type2title.setGravity(0x30);
+										type2title.setGravity(Gravity.TOP);
 										type2title.setTextColor(context.getResources().getColor(R.color.type2txt));
 										type2title.setTextSize((int) (width * 0.02));
 										type2title.setText(type2.get(0).get("title").toString());
@@ -1337,7 +1337,7 @@ public static String messageGet(String productid, String goodsid, String userid)
 	}
 	public void addtextline(){
 		TextView lines=new TextView(context);
-		ViewGroup.LayoutParams linesParams=new ViewGroup.LayoutParams(-1, 1);
+		ViewGroup.LayoutParams linesParams=new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, 1);
 		lines.setLayoutParams(linesParams);
 		lines.setBackgroundColor(context.getResources().getColor(R.color.bg_Gray_light));
 		removeview(lines);
@@ -1345,7 +1345,7 @@ public static String messageGet(String productid, String goodsid, String userid)
 	}
 	public void addhengline(LinearLayout ll){
 		TextView lines=new TextView(context);
-		ViewGroup.LayoutParams linesParams=new ViewGroup.LayoutParams(-1, 1);
+		ViewGroup.LayoutParams linesParams=new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, 1);
 		lines.setLayoutParams(linesParams);
 		lines.setBackgroundColor(context.getResources().getColor(R.color.bg_Gray_light));
 		removeview(lines);
@@ -1353,7 +1353,7 @@ public static String messageGet(String productid, String goodsid, String userid)
 	}
 	public void addshuline(LinearLayout ll){
 		TextView lines=new TextView(context);
-		ViewGroup.LayoutParams linesParams=new ViewGroup.LayoutParams(1,-1);
+		ViewGroup.LayoutParams linesParams=new ViewGroup.LayoutParams(1,LayoutParams.MATCH_PARENT);
 		lines.setLayoutParams(linesParams);
 		lines.setBackgroundColor(context.getResources().getColor(R.color.bg_Gray_light));
 		removeview(lines);
