@@ -183,8 +183,7 @@ public ImageLoader imageLoader;
 		homepager_title = (LinearLayout) view.findViewById(R.id.homepager_title);
 		FrameLayout.LayoutParams titleParams = (FrameLayout.LayoutParams)
 				homepager_title.getLayoutParams();
-		titleParams.height=(int)(height*9/112);
-		FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) homepager_title.getLayoutParams();
+		titleParams.height=height*9/112;
 		homepager_title.setLayoutParams(titleParams);
 //扫一扫
 		scanning= (LinearLayout) view.findViewById(R.id.scanning);
@@ -202,26 +201,26 @@ public ImageLoader imageLoader;
 		search_button = (LinearLayout) view.findViewById(R.id.first_serch);
 		LinearLayout.LayoutParams search_buttonParams=(LinearLayout.LayoutParams)
 				search_button.getLayoutParams();
-		search_buttonParams.height=(int)(height*27/560);
+		search_buttonParams.height=height*27/560;
 		search_button.setLayoutParams(search_buttonParams);
 //搜索框中的搜索按钮
 		ss = (TextView) view.findViewById(R.id.ss);
 		LinearLayout.LayoutParams ssParams=(LinearLayout.LayoutParams)
 				ss.getLayoutParams();
-		ssParams.height=(int)(height*27/560);
+		ssParams.height=height*27/560;
 		ss.setLayoutParams(ssParams);
 		ss.setTextSize((int) (width * 0.014));
 //语音布局
 		yy = (LinearLayout) view.findViewById(R.id.yy);
 		LinearLayout.LayoutParams yyParams=(LinearLayout.LayoutParams)
 				yy.getLayoutParams();
-		yyParams.height=(int)(height*27/560);
+		yyParams.height=height*27/560;
 		yy.setLayoutParams(yyParams);
 //消息布局
 		xx = (LinearLayout) view.findViewById(R.id.xx);
 		LinearLayout.LayoutParams xxParams=(LinearLayout.LayoutParams)
 				xx.getLayoutParams();
-		xxParams.height=(int)(height*27/560);
+		xxParams.height=height*27/560;
 		xx.setLayoutParams(xxParams);
 //语音布局中的图标
 		yy_image = (ImageView) view.findViewById(R.id.yy_image);
@@ -363,7 +362,7 @@ public ImageLoader imageLoader;
 					v=pagerll;
 //加入到中线的控件（addll）中间
 					viewpager = new ViewPager(context);
-					ViewGroup.LayoutParams viewpagerParams = new ViewGroup.LayoutParams(width, (int)(height*65/224));
+					ViewGroup.LayoutParams viewpagerParams = new ViewGroup.LayoutParams(width, height*65/224);
 					viewpager.setLayoutParams(viewpagerParams);
 					pagerll.addView(viewpager, viewpagerParams);
 					
