@@ -74,11 +74,11 @@ public class SupportBrandMobleFragment extends Fragment {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what==1){
-                    String st= (String) msg.obj;
-                    TestJson.CheckerJson(st, context);
+                    String json= (String) msg.obj;
+                    TestJson.CheckerJson(json, context);
                     brand_layout.removeView(views);
                     if (TestJson.code!=-1){
-                        BrandListJson.BrandJson(st);
+                        BrandListJson.BrandJson(json);
                         if (BrandListJson.data!=null){
                             list=BrandListJson.Brandname;
                             brandid=BrandListJson.Brandid;

@@ -262,9 +262,9 @@ public class SupportShoppingcartFragment extends Fragment {
       
   	public void  RemoveView(View views){
 		  //将进度条从父容器中移除
-		  ViewGroup select=(ViewGroup) views.getParent();
-		  if (select!=null) {
-			select.removeView(views);
+		  ViewGroup parent=(ViewGroup) views.getParent();
+		  if (parent!=null) {
+			parent.removeView(views);
 		}
   		
   	}
