@@ -21,14 +21,14 @@ import java.util.List;
 import java.util.Map;
 
 public class GridViewAdapter extends BaseAdapter {
-	private Activity A;
+	private Activity activity;
 	private List<Map<String, String>> list;
 	private static LayoutInflater inflater = null;
 	private Map<String, String> map;
 	private ImageLoader imageLoader;
 
 	public GridViewAdapter(Activity a, List<Map<String, String>> list) {
-		A = a;
+		activity = a;
 		this.list = list;
 	}
 
@@ -50,13 +50,13 @@ public class GridViewAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup arg2) {
 		View vi = convertView;
-		inflater=(LayoutInflater)A.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		imageLoader=new ImageLoader(A.getApplicationContext());
+		inflater=(LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		imageLoader=new ImageLoader(activity.getApplicationContext());
 		if (convertView == null) {
 			vi = inflater.inflate(R.layout.grid_item, null);
 		}
 		//获取屏幕宽度用来算出栅格图片应该设置的长度
-		WindowManager wm = A.getWindowManager();
+		WindowManager wm = activity.getWindowManager();
 		int width = wm.getDefaultDisplay().getWidth();
 		int height = wm.getDefaultDisplay().getHeight();
 

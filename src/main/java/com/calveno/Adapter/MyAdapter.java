@@ -36,7 +36,7 @@ public class MyAdapter extends PagerAdapter{
 	private FragmentTransaction  transaction;   //声明FragmentTransaction对象
 
 
-	Activity A;
+	Activity activity;
 	private List<String> urls;
 
 	ImageLoader imageLoader;
@@ -44,10 +44,10 @@ public class MyAdapter extends PagerAdapter{
 	
 	public MyAdapter(Activity a,List<View> list, List<String> urls) {
 		super();
-		A=a;
+		activity=a;
 		this.mList = list;
 		this.urls = urls;
-		imageLoader=new ImageLoader(A.getApplicationContext());
+		imageLoader=new ImageLoader(activity.getApplicationContext());
 	}
 
 	@Override
@@ -130,68 +130,68 @@ public class MyAdapter extends PagerAdapter{
 		
 		if(JsonFirstUtils.param == null || JsonFirstUtils.param.toString().equals("{}")){
 			//当参数为空时
-			Toast.makeText(A, "无跳转", Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, "无跳转", Toast.LENGTH_SHORT).show();
 		}else {
 			
 			if(moduletype.equals("1")){//列表
-				intent.setClass(A, ShopListMessage.class);
+				intent.setClass(activity, ShopListMessage.class);
 				
-				A.startActivity(intent);
+				activity.startActivity(intent);
 			}else if(moduletype.equals("2")){//详情
-				intent.setClass(A, ProductDetailsActivity.class);
+				intent.setClass(activity, ProductDetailsActivity.class);
 				
-				A.startActivity(intent);
+				activity.startActivity(intent);
 			}else if(moduletype.equals("7")){//我的订单
 				if(JsonUtils.code != 0){
-					intent.setClass(A, LoginActivity.class);
-					A.startActivity(intent);
+					intent.setClass(activity, LoginActivity.class);
+					activity.startActivity(intent);
 				}else if(JsonUtils.code == 0){
-					intent.setClass(A, Order.class);
+					intent.setClass(activity, Order.class);
 					intent.putExtra("type", "0");
-					A.startActivity(intent);
+					activity.startActivity(intent);
 				}
 			}else if(moduletype.equals("8")){//我的钱包
 				if(JsonUtils.code != 0){
-					intent.setClass(A, LoginActivity.class);
-					A.startActivity(intent);
+					intent.setClass(activity, LoginActivity.class);
+					activity.startActivity(intent);
 				}else if(JsonUtils.code == 0){
-					intent.setClass(A, Wallet.class);
+					intent.setClass(activity, Wallet.class);
 					intent.putExtra("type", "0");
-					A.startActivity(intent);
+					activity.startActivity(intent);
 				}
 			}else if(moduletype.equals("9")){//我的产品
 				if(JsonUtils.code != 0){
-					intent.setClass(A, LoginActivity.class);
-					A.startActivity(intent);
+					intent.setClass(activity, LoginActivity.class);
+					activity.startActivity(intent);
 				}else if(JsonUtils.code == 0){
-					intent.setClass(A, Products.class);
+					intent.setClass(activity, Products.class);
 					intent.putExtra("type", "0");
-					A.startActivity(intent);
+					activity.startActivity(intent);
 				}
 			}else if(moduletype.equals("10")){//收货地址
 				if(JsonUtils.code != 0){
-					intent.setClass(A, LoginActivity.class);
-					A.startActivity(intent);
+					intent.setClass(activity, LoginActivity.class);
+					activity.startActivity(intent);
 				}else if(JsonUtils.code == 0){
-					intent.setClass(A, AddressManager.class);
+					intent.setClass(activity, AddressManager.class);
 					intent.putExtra("comefrom", "mycenter");
-					A.startActivity(intent);
+					activity.startActivity(intent);
 				}
 			}else if(moduletype.equals("11")){//设置
 				if(JsonUtils.code != 0){
-					intent.setClass(A, LoginActivity.class);
-					A.startActivity(intent);
+					intent.setClass(activity, LoginActivity.class);
+					activity.startActivity(intent);
 				}else if(JsonUtils.code == 0){
-					intent.setClass(A, Set.class);
+					intent.setClass(activity, Set.class);
 					intent.putExtra("type", "0");
-					A.startActivity(intent);
+					activity.startActivity(intent);
 				}
 			}else if(moduletype.equals("13")){//注册
 				if(JsonUtils.code != 0){
-					intent.setClass(A, LoginActivity.class);
-					A.startActivity(intent);
+					intent.setClass(activity, LoginActivity.class);
+					activity.startActivity(intent);
 				}else if(JsonUtils.code == 0){
-					Toast.makeText(A, "已登录", Toast.LENGTH_SHORT).show();
+					Toast.makeText(activity, "已登录", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}

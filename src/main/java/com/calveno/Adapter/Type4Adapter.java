@@ -18,16 +18,16 @@ import java.util.Map;
 
 /** 首页第四种楼层：图片，需要时显示标题（点击由首页处理） */
 public class Type4Adapter extends BaseAdapter {
-	private Activity A;
+	private Activity activity;
 	private ArrayList<Map<String, String>> list;
 	private LayoutInflater inflater;
 	private ImageLoader imageLoader;
 
 	public Type4Adapter(Activity a, ArrayList<Map<String, String>> list) {
-		A = a;
+		activity = a;
 		this.list = list;
-		inflater = (LayoutInflater) A.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		imageLoader = new ImageLoader(A.getApplicationContext());
+		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		imageLoader = new ImageLoader(activity.getApplicationContext());
 	}
 
 	@Override

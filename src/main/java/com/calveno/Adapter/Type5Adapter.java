@@ -20,19 +20,19 @@ import java.util.Map;
 
 /** 首页最后一层：商品图片、名称、价格与划掉的市场价 */
 public class Type5Adapter extends BaseAdapter {
-	private Activity A;
+	private Activity activity;
 	private ArrayList<Map<String, String>> list;
 	private LayoutInflater inflater;
 	private ImageLoader imageLoader;
 	private int width, height;
 
 	public Type5Adapter(Activity a, ArrayList<Map<String, String>> list, int width, int height) {
-		A = a;
+		activity = a;
 		this.list = list;
 		this.width = width;
 		this.height = height;
-		inflater = (LayoutInflater) A.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		imageLoader = new ImageLoader(A.getApplicationContext());
+		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		imageLoader = new ImageLoader(activity.getApplicationContext());
 	}
 
 	@Override
