@@ -72,11 +72,11 @@ public class GridViewAdapter extends BaseAdapter {
 		para.height=width*3/20;
 		img.setLayoutParams(para);
 		Log.d("asd", "img" + img.toString());
-		TextView tt = BaseViewHolder.get(vi, R.id.title);
+		TextView titleView = BaseViewHolder.get(vi, R.id.title);
 		imageLoader.DisplayImage(imaurl,img);
-		tt.setText(title);
+		titleView.setText(title);
 		//设置栅格字体的大小
-		tt.setTextSize((int)(width*0.015));
+		titleView.setTextSize((int)(width*0.015));
 		return vi;
 	}
 }

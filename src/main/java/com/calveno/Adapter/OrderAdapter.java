@@ -106,8 +106,8 @@ public class OrderAdapter extends BaseAdapter{
 		//价格
 		String price=String.valueOf(map.get("ShopPriceAmount")) ;
 		DecimalFormat format = new DecimalFormat("0.00");
-		String  st  =  format.format (new  BigDecimal(price));
-		Order_allprices.setText(st);
+		String  priceText  =  format.format (new  BigDecimal(price));
+		Order_allprices.setText(priceText);
 		shop_number.setText(String.valueOf(map.get("BuyCount")));
 		order_Productname.setText(String.valueOf(map.get("name")));
 		

@@ -74,7 +74,7 @@ public class PopWindowShopCartAdapter extends BaseAdapter {
 		DecimalFormat format = new DecimalFormat("0.00");  
 		 
 		String price = map.get("ShopPriceAmount");
-		String st = format.format(new BigDecimal(price)); 
+		String priceText = format.format(new BigDecimal(price)); 
 		
 		// 检查缓存
 		if (convertView == null) {
@@ -128,7 +128,7 @@ public class PopWindowShopCartAdapter extends BaseAdapter {
 		}
 		 Productname.setText(map.get("name"));
 		 String url = map.get("ShowImg");
-		 holder.popwindow_item_prices.setText("¥ "+st);
+		 holder.popwindow_item_prices.setText("¥ "+priceText);
 		 number.setText(map.get("BuyCount"));
 		 imageLoader.DisplayImage(url, holder.imageView);
 		 final int count = Integer.valueOf(number.getText().toString());// 本行的数量、购物车ID、用户ID

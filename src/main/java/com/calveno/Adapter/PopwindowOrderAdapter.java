@@ -83,9 +83,9 @@ public class PopwindowOrderAdapter extends BaseAdapter {
 			
 			String price = String.valueOf(map.get("ShopPriceAmount"));
 			DecimalFormat format = new DecimalFormat("0.00");
-			String st = format.format(new BigDecimal(price));
+			String priceText = format.format(new BigDecimal(price));
 			
-			Order_allprices.setText(st);
+			Order_allprices.setText(priceText);
 			shop_number.setText(String.valueOf(map.get("BuyCount")));
 			order_Productname.setText(String.valueOf(map.get("name")));
 			imageLoader.DisplayImage(url, imageView);
