@@ -62,7 +62,7 @@ public class ConsumerAdapter extends BaseAdapter{
 		String Createtime = data.get(position).get("Createtime").toString(); //时间
 		String regEx="[^0-9]";
 		Pattern p = Pattern.compile(regEx);
-        String time = p.matcher(Createtime).replaceAll("").trim().toString();
+        String time = p.matcher(Createtime).replaceAll("").trim();
 
 		ProjectName.setText(consumername);
 		create_time.setText(getDateToString(Long.valueOf(time)));

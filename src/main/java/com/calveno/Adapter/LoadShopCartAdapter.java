@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.calveno.Common.ImageLoader;
 import com.dranotia.shopsystemapp.R;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -75,7 +74,6 @@ public class LoadShopCartAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		new HashMap<String, String>();
 		final Map<String, String> shopName = list.get(position);
 		WindowManager wm = ((Activity) context).getWindowManager();
 		width = wm.getDefaultDisplay().getWidth();

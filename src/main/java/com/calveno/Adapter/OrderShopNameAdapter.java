@@ -82,7 +82,7 @@ public class OrderShopNameAdapter extends BaseAdapter {
 				TextView paysend_textview = (TextView) convertView.findViewById(R.id.paysend_textview);
 				LinearLayout shoplayout = (LinearLayout) convertView.findViewById(R.id.shoplayout);
 				
-				if(context.getString(R.string.IsOpenCard).toString().equals("true")){
+				if(context.getString(R.string.IsOpenCard).equals("true")){
 					order_shopName.setVisibility(View.GONE);shoplayout.setVisibility(View.GONE);
 				}
 				

@@ -212,8 +212,7 @@ public class PopWindowShopCartAdapter extends BaseAdapter {
 		apiparamsMap.put("buyqty", buyqty);
 		apiparamsMap.put("userid", userid);
 		apiparamsMap.put("sessionid", sessionid);
-		String result=Util.ConnectSign("ChangePruductCount", apiparamsMap);
-		return result;
+		return Util.ConnectSign("ChangePruductCount", apiparamsMap);
 		
 	}
 	
@@ -222,8 +221,7 @@ public class PopWindowShopCartAdapter extends BaseAdapter {
 		apiparamsMap.put("carid", carids);
 		apiparamsMap.put("userid", userid);
 		apiparamsMap.put("sessionid", sessionid);
-		String result=Util.ConnectSign("DelPruduct", apiparamsMap);
-		return result;
+		return Util.ConnectSign("DelPruduct", apiparamsMap);
 		
 	}
 }

@@ -16,7 +16,6 @@ public class ParameterMessage {
         apiparamsMap.put("pageindex", pageindex);
         apiparamsMap.put("pagesize", pagesize);
 
-        String result=Util.ConnectSign("GetProductList",apiparamsMap);
-        return result;
+        return Util.ConnectSign("GetProductList",apiparamsMap);
     }
 }

@@ -415,8 +415,7 @@ public class LazyAdapter extends BaseAdapter
 		cancleMap.put("userid", JsonUtils.userid);
 		cancleMap.put("orderid", orderid);
 		String content = Util.ConnectSign(method, cancleMap);
-		String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
-		return result;
+		return Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
 	}
 
 	public String paysuccess(String method, String orderid)
@@ -425,8 +424,7 @@ public class LazyAdapter extends BaseAdapter
 		payMap.put("userid", JsonUtils.userid);
 		payMap.put("orderid", orderid);
 		String content = Util.ConnectSign(method, payMap);
-		String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
-		return result;
+		return Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
 	}
 
 	public void additem(Map<String, String> map)
