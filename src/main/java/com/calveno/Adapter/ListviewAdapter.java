@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public class ListviewAdapter extends BaseAdapter {
 			holder.layout
 					.setBackgroundResource(R.drawable.tongcheng_all_bg01);
 		} else {
-			holder.layout.setBackgroundColor(0);
+			holder.layout.setBackgroundColor(Color.TRANSPARENT);
 		}
 		return convert;
 	}
