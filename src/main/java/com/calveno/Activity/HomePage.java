@@ -413,7 +413,7 @@ public class HomePage extends FragmentActivity {
 			
 			Log.i("xiang","2222222222222222222222222");
 			getSupportFragmentManager().popBackStack();
-			if ((System.currentTimeMillis() - exitTime) > 2000) { // System.currentTimeMillis()无论何时调用，肯定大于2000
+			if ((System.currentTimeMillis() - exitTime) > QUIT_INTERVAL) { // System.currentTimeMillis()无论何时调用，肯定大于2000
 				String msg="再按一次返回键退出程序";
 				CommonActivity.MakeToast(HomePage.this,msg);
 				exitTime = System.currentTimeMillis();
