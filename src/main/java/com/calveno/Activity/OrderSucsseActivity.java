@@ -105,7 +105,7 @@ public class OrderSucsseActivity extends Activity {
 			public void handleMessage(Message msg) {
 				OrderSucsseActivity theActivity = mActivity.get();
 				switch(msg.what) {
-				case 100101:
+				case WorkService.CMD_POS_WRITERESULT:
 					int result = msg.arg1;
 					Toast.makeText(theActivity, result==1?Global.toast_success:Global.toast_fail, Toast.LENGTH_SHORT).show();
 					Log.v(TAG, "Result: "+result);
@@ -127,7 +127,7 @@ public class OrderSucsseActivity extends Activity {
 				data.putByteArray("bytespara1", buf);
 				data.putInt("intpara1", 0);
 				data.putInt("intpara2", buf.length);
-				WorkService.workThread.handleCmd(100100, data);
+				WorkService.workThread.handleCmd(WorkService.CMD_POS_WRITE, data);
 			} else {
 				CommonActivity.MakeToast(this, Global.toast_notconnect);
 			}
@@ -175,7 +175,7 @@ public class OrderSucsseActivity extends Activity {
 			data.putByteArray("bytespara1", buf);
 			data.putInt("intpara1", 0);
 			data.putInt("intpara2", buf.length);
-			WorkService.workThread.handleCmd(100100, data);
+			WorkService.workThread.handleCmd(WorkService.CMD_POS_WRITE, data);
 			Cut();
 		} else {
 			CommonActivity.MakeToast(this, Global.toast_notconnect);

@@ -19,9 +19,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class WorkService {
 
 	// 命令：把 bytespara1 从 intpara1 起的 intpara2 个字节写到打印机
-	private static final int CMD_POS_WRITE = 100100;
+	public static final int CMD_POS_WRITE = 100100;
 	// 结果消息：arg1 为 1 成功，0 失败
-	private static final int CMD_POS_WRITERESULT = 100101;
+	public static final int CMD_POS_WRITERESULT = 100101;
 
 	public static WorkThread workThread;
 	private static final List<Handler> handlers = new CopyOnWriteArrayList<Handler>();
