@@ -116,14 +116,12 @@ public class CeShiActivity extends Activity {
 		apiparamsMap.put("buyqty", buyqty);
 		apiparamsMap.put("userid", userid);
 		apiparamsMap.put("sessionid", sessionid);
-		String result = Util
+		return Util
 				.ConnectSign("ChangePruductCount", apiparamsMap);
-		return result;
 	}
 	public static String GetSessionId() {
 		TreeMap<String, String> apiparamsMap = new TreeMap<String, String>();
-		String result = Util.ConnectSign("GetSessionId", apiparamsMap);
-		return result;
+		return Util.ConnectSign("GetSessionId", apiparamsMap);
 	}
 
 }

@@ -135,7 +135,6 @@ public class LoginActivity extends Activity {
 		apiparamsMap.put("username",name);
 		apiparamsMap.put("userpwd", world);
 		apiparamsMap.put("sessionid", GetSessionIdJson.sessionid);
-		String result = Util.ConnectSign("UserLogin", apiparamsMap);
-		return result;
+		return Util.ConnectSign("UserLogin", apiparamsMap);
 	}
 }

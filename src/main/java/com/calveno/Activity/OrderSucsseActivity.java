@@ -149,7 +149,6 @@ public class OrderSucsseActivity extends Activity {
 		Enter[1] = 0x0A;
 		BluetoothPrintFormatUtil bluetoothutil = new BluetoothPrintFormatUtil();
 		ShopCarList=LoadShopCartJson.ShopCarList;
-		String str1=null;
         Map<String,String> ShopMsgMap = new HashMap<String,String>();
          //菜名，价格，数量，总价
         LinkedHashMap <String,LinkedList<String>> MenuMsgMap = new LinkedHashMap <String,LinkedList<String>>();
@@ -167,8 +166,7 @@ public class OrderSucsseActivity extends Activity {
 			ShopMsgMap.put("price", LoadShopCartJson.ProductAmount);
 			ShopMsgMap.put("FullCutAmount", String.valueOf(LoadShopCartJson.FullCutAmount));
 			}				
-			str1=bluetoothutil.printMenuMSG(MenuMsgMap, ShopMsgMap);
-		 buf = str1.getBytes(Charset.forName("GB2312"));
+			buf = bluetoothutil.printMenuMSG(MenuMsgMap, ShopMsgMap).getBytes(Charset.forName("GB2312"));
 		}		
 		if (WorkService.workThread.isConnected()) {
 			Bundle data = new Bundle();

@@ -231,7 +231,6 @@ public class ShopCartMessageActivity extends Activity {
     	TreeMap<String, String> apiparamsMap = new TreeMap<String, String>();
     	apiparamsMap.put("sessionid", sessionid);
     	apiparamsMap.put("userid", userid);
-    	String result =Util.ConnectSign("LoadShopCart", apiparamsMap);
-    	return result;
+    	return Util.ConnectSign("LoadShopCart", apiparamsMap);
     }
 }

@@ -75,10 +75,8 @@ public class CartPopWindow implements PopupWindow.OnDismissListener, View.OnClic
 		apiparamsMap.put("sessionid", sessionid);
 		apiparamsMap.put("userid", userid);
 
-		String result = Util.ConnectSign(
+		return Util.ConnectSign(
 				"LoadShopCart", apiparamsMap);
-
-		return result;
 	}
 
 
