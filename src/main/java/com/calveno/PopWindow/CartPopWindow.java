@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -121,8 +122,8 @@ public class CartPopWindow implements PopupWindow.OnDismissListener, View.OnClic
 		
 		new Checker();
 		views=LayoutInflater.from(context).inflate(R.layout.progress_dialog, null);
-		popupWindow = new PopupWindow(view, -1,
-				-1);
+		popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT);
 		ColorDrawable cd = new ColorDrawable(0x000000);
 		popupWindow.setBackgroundDrawable(cd);
 		popupWindow.setAnimationStyle(R.style.PopupAnimation);

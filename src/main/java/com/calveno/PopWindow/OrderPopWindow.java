@@ -8,6 +8,7 @@ import android.os.Message;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -86,7 +87,7 @@ public class OrderPopWindow implements PopupWindow.OnDismissListener, View.OnCli
 		rel_returns.setOnClickListener(this);
 		order_buttons.setOnClickListener(this);
 
-		popupWindow = new PopupWindow(view, -1, -1);
+		popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		popupWindow.setAnimationStyle(R.style.PopupAnimation);
 		popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
 		popupWindow.setOnDismissListener(this);
