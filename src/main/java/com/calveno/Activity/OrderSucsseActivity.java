@@ -105,7 +105,7 @@ public class OrderSucsseActivity extends Activity {
 			public void handleMessage(Message msg) {
 				OrderSucsseActivity theActivity = mActivity.get();
 				switch(msg.what) {
-				case 100101:
+				case WorkService.CMD_POS_WRITERESULT:
 					int result = msg.arg1;
 					Toast.makeText(theActivity, result==1?Global.toast_success:Global.toast_fail, Toast.LENGTH_SHORT).show();
 					Log.v(TAG, "Result: "+result);
@@ -127,7 +127,7 @@ public class OrderSucsseActivity extends Activity {
 				data.putByteArray("bytespara1", buf);
 				data.putInt("intpara1", 0);
 				data.putInt("intpara2", buf.length);
-				WorkService.workThread.handleCmd(100100, data);
+				WorkService.workThread.handleCmd(WorkService.CMD_POS_WRITE, data);
 			} else {
 				CommonActivity.MakeToast(this, Global.toast_notconnect);
 			}
@@ -149,7 +149,6 @@ public class OrderSucsseActivity extends Activity {
 		Enter[1] = 0x0A;
 		BluetoothPrintFormatUtil bluetoothutil = new BluetoothPrintFormatUtil();
 		ShopCarList=LoadShopCartJson.ShopCarList;
-		String str1=null;
         Map<String,String> ShopMsgMap = new HashMap<String,String>();
          //菜名，价格，数量，总价
         LinkedHashMap <String,LinkedList<String>> MenuMsgMap = new LinkedHashMap <String,LinkedList<String>>();
@@ -167,15 +166,14 @@ public class OrderSucsseActivity extends Activity {
 			ShopMsgMap.put("price", LoadShopCartJson.ProductAmount);
 			ShopMsgMap.put("FullCutAmount", String.valueOf(LoadShopCartJson.FullCutAmount));
 			}				
-			str1=bluetoothutil.printMenuMSG(MenuMsgMap, ShopMsgMap);
-		 buf = str1.getBytes(Charset.forName("GB2312"));
+			buf = bluetoothutil.printMenuMSG(MenuMsgMap, ShopMsgMap).getBytes(Charset.forName("GB2312"));
 		}		
 		if (WorkService.workThread.isConnected()) {
 			Bundle data = new Bundle();
 			data.putByteArray("bytespara1", buf);
 			data.putInt("intpara1", 0);
 			data.putInt("intpara2", buf.length);
-			WorkService.workThread.handleCmd(100100, data);
+			WorkService.workThread.handleCmd(WorkService.CMD_POS_WRITE, data);
 			Cut();
 		} else {
 			CommonActivity.MakeToast(this, Global.toast_notconnect);
