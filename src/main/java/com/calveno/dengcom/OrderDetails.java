@@ -119,13 +119,13 @@ public class OrderDetails extends Activity {
 	            			for (int i = 0; data != null && i < data.size(); i++) {            				
 	            				Map<String, String> map = new HashMap<String, String>();
 	            				OrderBillDetailInfo info = data.get(i); 
-	            				String Product = info.getProductImg();
+	            				String ProductImg = info.getProductImg();
 	            				String ProductName = info.getProductName();
 	            				String Qty = String.valueOf(info.getQty());
 	            				String ProductId = String.valueOf(info.getProductId());
 	            				String GoodsId = String.valueOf(info.getGoodsId());
 	            				
-	            				map.put("ProductImg", Product);
+	            				map.put("ProductImg", ProductImg);
 	            				map.put("ProductName", ProductName);
 	            				map.put("Qty", Qty);
 	            				map.put("ProductId", ProductId);

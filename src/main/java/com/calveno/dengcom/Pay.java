@@ -31,10 +31,10 @@ public class Pay extends Activity {
 		String url = "https://www.shop.example/Interface/MoblieService.ashx".toLowerCase();
 		Log.v("aaaa", 11+url);
 		// strip the service path to get the site root
-		String pa = url.substring(0, url.length()-29);
-		String pb = "/H5System/UserCenter/pay/a_m/alipayto.aspx?orderid="+orderid+"&payid="+payid+"&flag="+flag ;
-		String pc = pa + pb;
-		payweb.loadUrl(pc);
+		String siteroot = url.substring(0, url.length()-29);
+		String paypath = "/H5System/UserCenter/pay/a_m/alipayto.aspx?orderid="+orderid+"&payid="+payid+"&flag="+flag ;
+		String payurl = siteroot + paypath;
+		payweb.loadUrl(payurl);
 		payweb.setWebViewClient(new WebViewClient () {
 			@Override
 			public boolean shouldOverrideUrlLoading (WebView view, String url ) {

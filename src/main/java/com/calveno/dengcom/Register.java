@@ -26,7 +26,7 @@ import java.util.TreeMap;
 public class Register extends Activity {
 	EditText register_un,register_pw;
 	TextView register_agreement;
-	ImageButton firstpage;
+	ImageButton register_choice;
 	Button commit;
 	LinearLayout register_return;
 	
@@ -91,26 +91,26 @@ public class Register extends Activity {
 		register_return=(LinearLayout)findViewById(R.id.register_return);
 		register_un=(EditText)findViewById(R.id.register_un);
 		register_pw=(EditText)findViewById(R.id.register_pw);
-		firstpage=(ImageButton)findViewById(R.id.register_choice);
+		register_choice=(ImageButton)findViewById(R.id.register_choice);
 		register_agreement=(TextView)findViewById(R.id.register_agreement);
 		commit=(Button)findViewById(R.id.register_commit);
 		commit.setEnabled(false);
 		register_return.setOnClickListener(register_back_Click);
-		firstpage.setOnClickListener(new View.OnClickListener() {
+		register_choice.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				// 勾选协议后才允许提交，再次点击取消勾选
 				count++;
 				if(count==1){
-	            firstpage.setBackgroundResource(R.drawable.xuanzhong);
+	            register_choice.setBackgroundResource(R.drawable.xuanzhong);
 				commit.setBackgroundResource(R.drawable.shap_pading);
 				commit.setTextColor(Register.this.getResources().getColor(R.color.white));
 				commit.setEnabled(true);				
 				}
 				if(count==2){
 				count=0;
-				firstpage.setBackgroundResource(R.drawable.weixuanzhong);
+				register_choice.setBackgroundResource(R.drawable.weixuanzhong);
 				commit.setBackgroundResource(R.drawable.shap2_pading);
 				commit.setTextColor(Register.this.getResources().getColor(R.color.bg_Black));
 				commit.setEnabled(false);

@@ -69,7 +69,7 @@ public class Set extends Activity {
 		public void run() {
 			Message message = new Message();		
 			Bundle data = new Bundle();
-			data.putString("value", AddUserAddress("UserLogOut"));
+			data.putString("value", UserLogOut("UserLogOut"));
 			message.setData(data);
 			handler.sendMessage(message);
 		}
@@ -93,7 +93,7 @@ public class Set extends Activity {
 		});
 	}
 		// 发送注销请求
-		public String AddUserAddress(String method) {
+		public String UserLogOut(String method) {
 			TreeMap<String, String> LogOutMap = new TreeMap<String, String>();
 	
 			String content = Util.ConnectSign(method, LogOutMap);

@@ -23,7 +23,7 @@ import java.util.TreeMap;
 //钱包界面
 public class Wallet extends Activity {
 	TextView remaining_sum_show,discount_coupon_show,integral_show;
-	int  number1=0,number2=0;
+	int  validnumber=0,envalidnumber=0;
 	LinearLayout my_layout5,my_layout6;
 	LinearLayout wallet_back;
 	@Override
@@ -58,7 +58,7 @@ public class Wallet extends Activity {
 		Thread thread=new Thread(GetInformation);
 		thread.start();
 		if (!thread.isAlive()) {
-			int discount_number=number1+number2;
+			int discount_number=validnumber+envalidnumber;
 			discount_coupon_show.setText(discount_number+"");
 		}
 	}
@@ -92,7 +92,7 @@ public class Wallet extends Activity {
 				if (TestJson.code!=-1) {
 					UserValidJsonUtil uservalidjsonutil=new UserValidJsonUtil();
 					uservalidjsonutil.UserValidJson(UserValidCoupons);
-					number1=UserValidJsonUtil.data==null?0:UserValidJsonUtil.data.size();
+					validnumber=UserValidJsonUtil.data==null?0:UserValidJsonUtil.data.size();
 				}
 			}else if(msg.what==4){
 				String UserEnValidCoupons=(String) msg.obj;
@@ -100,8 +100,8 @@ public class Wallet extends Activity {
 				if (TestJson.code!=-1) {
 					UserEnValidJsonUtil userenvalidjsonutil=new UserEnValidJsonUtil();
 					userenvalidjsonutil.UserEnValidJson(UserEnValidCoupons);
-					number2=UserEnValidJsonUtil.data==null?0:UserEnValidJsonUtil.data.size();
-					discount_coupon_show.setText(number1+number2+"");
+					envalidnumber=UserEnValidJsonUtil.data==null?0:UserEnValidJsonUtil.data.size();
+					discount_coupon_show.setText(validnumber+envalidnumber+"");
 				}
 			}else if(msg.what==7){
 				String val=(String) msg.obj;
