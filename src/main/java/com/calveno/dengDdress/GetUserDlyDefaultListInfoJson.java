@@ -10,7 +10,7 @@ public class GetUserDlyDefaultListInfoJson {
 	public static String message;
 	public static int UserId;
 	public static int DlyTypeId;
-	public static String JMS00000001;
+	public static String MerchantCode;
 	public static int Price;
 	public static void DefaultListInfoJson(String JsonData){
 		GetUserDlyDefaultListInfo getuserdlydefaultlistin = JSON.parseObject(JsonData, GetUserDlyDefaultListInfo.class);
