@@ -158,9 +158,9 @@ public class AddressManager extends ListActivity{
 		//userid:用户ID
     	UserAddressMap.put("userid", JsonUtils.userid);
 		//pageindex:页码**
-		UserAddressMap.put("pageindex",String.valueOf("1"));
+		UserAddressMap.put("pageindex","1");
 		//pagesize:每页数量**
-		UserAddressMap.put("pagesize", String.valueOf("20"));
+		UserAddressMap.put("pagesize", "20");
 		//method="GetUserAddress"  联系控制台目标方法。
 		String input = Util.ConnectSign(method, UserAddressMap);
 		String result = Util.GetsResult("https://shop.example/Interface/MoblieService.ashx", input);

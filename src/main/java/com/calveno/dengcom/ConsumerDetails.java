@@ -232,8 +232,7 @@ public class ConsumerDetails extends Fragment implements PullToRefreshView.OnHea
 		usermoneyingetralMap.put("pagesize", String.valueOf(pagesize));
 		String content = Util.ConnectSign(method, usermoneyingetralMap);
 
-		String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
-		return result;
+		return Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
 	}
 
 	/* 底部上拉加载更多 */

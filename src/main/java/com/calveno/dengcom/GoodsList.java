@@ -74,8 +74,6 @@ public class GoodsList extends Activity {
 		// 接收传递的参数
 		Intent arg = getIntent();
 
-		String s=OrderBillDetailJsonUtil.ProductImg;
-
 		Bundle extra = arg.getExtras();
 		imageLoader.DisplayImage(extra.getString("ProductImg"),
 				goodslist_image);

@@ -107,8 +107,7 @@ public class MainActivity extends Fragment {
 		usermoneyingetralMap.put("pageindex", "1");
 		usermoneyingetralMap.put("pagesize", "20");
 
-		String content = "";
-		content = Util.ConnectSign(method, usermoneyingetralMap);
+		String content = Util.ConnectSign(method, usermoneyingetralMap);
 
 		String result = Util.GetsResult(
 				"https://shop.example/Interface/MoblieService.ashx", content);
@@ -123,8 +122,7 @@ public class MainActivity extends Fragment {
 		ProductMap.put("pageindex", String.valueOf(FavProductspageindex));
 		ProductMap.put("pagesize", String.valueOf(FavProductspagesize));
 
-		String content = "";
-		content = Util.ConnectSign(method, ProductMap);
+		String content = Util.ConnectSign(method, ProductMap);
 
 		String result = Util.GetsResult(
 				"https://shop.example/Interface/MoblieService.ashx", content);

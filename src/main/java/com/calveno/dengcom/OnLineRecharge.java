@@ -131,14 +131,11 @@ public class OnLineRecharge extends Fragment {
 	 * @return
 	 */
 	public static String GetAppPay(String flag, String orderid) {
-		String result = "";
 		TreeMap<String, String> apiparamsMap = new TreeMap<String, String>();
 		apiparamsMap.put("flag", flag);
 		apiparamsMap.put("orderid", orderid);
 
-		result = Util.ConnectSign("GetAppPayTypeList", apiparamsMap);
-
-		return result;
+		return Util.ConnectSign("GetAppPayTypeList", apiparamsMap);
 	}
 
 }

@@ -239,7 +239,6 @@ public class Order extends ListActivity {
 		allorderMap.put("orderstatus", orderstatus);
 		String Json = Util.ConnectSign(action,allorderMap);
 		String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",Json);
-		int c = pagesize + 5;
 		Log.i("TAG",action + "result=============" +result);
 		return result ;
 	}

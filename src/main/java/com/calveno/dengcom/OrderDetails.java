@@ -156,8 +156,7 @@ public class OrderDetails extends Activity {
 			TreeMap<String, String> orderindexmap = new TreeMap<String, String>();
 			orderindexmap.put("orderid", orderid);
 			String Json = Util.ConnectSign(action,orderindexmap);
-			String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",Json);			
-			return result ;
+			return Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",Json);			
 		}
 		
 		public String OrderBill (String action, String orderid) {
@@ -166,8 +165,7 @@ public class OrderDetails extends Activity {
 			orderbillmap.put("pageindex", String.valueOf(orderbillpageindex));
 			orderbillmap.put("pagesize", String.valueOf(orderbillpagesize));
 			String Json = Util.ConnectSign(action,orderbillmap);
-			String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",Json);			
-			return result ;
+			return Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",Json);			
 		}
 	
 }

@@ -97,7 +97,6 @@ public class Set extends Activity {
 			TreeMap<String, String> LogOutMap = new TreeMap<String, String>();
 	
 			String content = Util.ConnectSign(method, LogOutMap);
-			String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
-			return result;
+			return Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx", content);
 		}
 }

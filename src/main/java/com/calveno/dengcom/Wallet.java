@@ -148,9 +148,7 @@ public class Wallet extends Activity {
 			TreeMap<String, String> map=new TreeMap<String, String>();
 			map.put("userid", JsonUtils.userid);
 			String  str= Util.ConnectSign(Method, map);
-			String result=Util.GetsResult("https://www.shop-service.example/Interface/MoblieService.ashx", str);
-			
-			return result;
+			return Util.GetsResult("https://www.shop-service.example/Interface/MoblieService.ashx", str);
 		}
 		
 	
