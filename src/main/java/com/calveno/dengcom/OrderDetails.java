@@ -119,13 +119,13 @@ public class OrderDetails extends Activity {
 	            			for (int i = 0; data != null && i < data.size(); i++) {            				
 	            				Map<String, String> map = new HashMap<String, String>();
 	            				OrderBillDetailInfo info = data.get(i); 
-	            				String Product = info.getProductImg();
+	            				String ProductImg = info.getProductImg();
 	            				String ProductName = info.getProductName();
 	            				String Qty = String.valueOf(info.getQty());
 	            				String ProductId = String.valueOf(info.getProductId());
 	            				String GoodsId = String.valueOf(info.getGoodsId());
 	            				
-	            				map.put("ProductImg", Product);
+	            				map.put("ProductImg", ProductImg);
 	            				map.put("ProductName", ProductName);
 	            				map.put("Qty", Qty);
 	            				map.put("ProductId", ProductId);
@@ -156,8 +156,7 @@ public class OrderDetails extends Activity {
 			TreeMap<String, String> orderindexmap = new TreeMap<String, String>();
 			orderindexmap.put("orderid", orderid);
 			String Json = Util.ConnectSign(action,orderindexmap);
-			String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",Json);			
-			return result ;
+			return Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",Json);			
 		}
 		
 		public String OrderBill (String action, String orderid) {
@@ -166,8 +165,7 @@ public class OrderDetails extends Activity {
 			orderbillmap.put("pageindex", String.valueOf(orderbillpageindex));
 			orderbillmap.put("pagesize", String.valueOf(orderbillpagesize));
 			String Json = Util.ConnectSign(action,orderbillmap);
-			String result = Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",Json);			
-			return result ;
+			return Util.GetsResult("https://www.shop.example/Interface/MoblieService.ashx",Json);			
 		}
 	
 }
