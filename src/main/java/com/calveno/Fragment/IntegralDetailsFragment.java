@@ -167,8 +167,7 @@ public class IntegralDetailsFragment extends Fragment implements PullToRefreshVi
 		usermoneyingetralMap.put("pageindex", String.valueOf(pageindex));
 		usermoneyingetralMap.put("pagesize", String.valueOf(pagesize));
 		String content = Util.ConnectSign(string, usermoneyingetralMap);
-		String result = Util.GetsResult("https://shop.example/Interface/MoblieService.ashx", content);
-		return result;
+		return Util.GetsResult("https://shop.example/Interface/MoblieService.ashx", content);
 	}
 
 	@Override

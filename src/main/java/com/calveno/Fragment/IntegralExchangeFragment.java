@@ -165,7 +165,6 @@ public class IntegralExchangeFragment extends Fragment {
 	public String GetSiteInfoConfig(String string) {
 		TreeMap<String, String> ConfigMap = new TreeMap<String, String>();
 		String content = Util.ConnectSign(string, ConfigMap);
-		String result = Util.GetsResult("https://shop.example/Interface/MoblieService.ashx", content);
-		return result;
+		return Util.GetsResult("https://shop.example/Interface/MoblieService.ashx", content);
 	}
 }

@@ -81,8 +81,7 @@ public class SupportBrandImageFragment extends Fragment {
 	 */
 	public static String GetProductBrand() {
 		TreeMap<String, String> apiparamsMap = new TreeMap<String, String>();
-		String content = Util.ConnectSign("GetProductBrandList", apiparamsMap);
-		return content;
+		return Util.ConnectSign("GetProductBrandList", apiparamsMap);
 	}
 
 }

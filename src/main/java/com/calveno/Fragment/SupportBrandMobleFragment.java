@@ -174,7 +174,6 @@ public class SupportBrandMobleFragment extends Fragment {
      */
     public static String UserGet(String method) {
         TreeMap<String, String> apiparamsMap = new TreeMap<String, String>();
-        String result = Util.ConnectSign(method, apiparamsMap);
-        return result;
+        return Util.ConnectSign(method, apiparamsMap);
     }
     }

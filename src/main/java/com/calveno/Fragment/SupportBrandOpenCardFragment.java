@@ -104,8 +104,7 @@ public class SupportBrandOpenCardFragment extends Fragment {
     public static String GetProductBrand() {
         TreeMap<String, String> apiparamsMap = new TreeMap<>();
         String appData = "GetProductBrandList";
-        String result = Util.ConnectSign(appData, apiparamsMap);
-        return result;
+        return Util.ConnectSign(appData, apiparamsMap);
     }
     // 移除View
     public void RemoveView(View myview) {

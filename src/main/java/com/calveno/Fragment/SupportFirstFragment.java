@@ -1057,13 +1057,11 @@ public static String messageGet(String productid, String goodsid, String userid)
 	apiparamsMap.put("userid", userid);
 
 //		生成签名后的请求参数
-	String result = Util.ConnectSign("GetProductInfo", apiparamsMap);
-	return result;
+	return Util.ConnectSign("GetProductInfo", apiparamsMap);
 }
 	public static String GetSiteInfo() {
 		TreeMap<String, String> apiparamsMap = new TreeMap<String, String>();
-		String result = Util.ConnectSign("GetSiteInfoConfig", apiparamsMap);
-		return result;
+		return Util.ConnectSign("GetSiteInfoConfig", apiparamsMap);
 	}
 //指向性传值
 	public void moduleIntent(String module,Object param,Map<String, String> map){
@@ -1289,8 +1287,7 @@ public static String messageGet(String productid, String goodsid, String userid)
 }
 	public static String GetSessionId() {
 		TreeMap<String, String> apiparamsMap = new TreeMap<String, String>();
-		String result = Util.ConnectSign("GetSessionId", apiparamsMap);
-		return result;
+		return Util.ConnectSign("GetSessionId", apiparamsMap);
 	}
 
 	@Override

@@ -321,8 +321,7 @@ public class SupportSearchFragment extends Fragment{
 	public static String GetBrand(String path, String id) {
 		TreeMap<String, String> apiparamsMap = new TreeMap<String, String>();
 		apiparamsMap.put("classid", id);
-		String result = Util.ConnectSign(path, apiparamsMap);
-		return result;
+		return Util.ConnectSign(path, apiparamsMap);
 
 	}
 

@@ -275,7 +275,6 @@ public class SupportShoppingcartFragment extends Fragment {
 		apiparamsMap.put("sessionid", sessionid);
 		apiparamsMap.put("userid", userid);
 		String mothname="LoadShopCart";
-		String result=Util.ConnectSign(mothname, apiparamsMap);
-		return result;
+		return Util.ConnectSign(mothname, apiparamsMap);
 	}
 }
