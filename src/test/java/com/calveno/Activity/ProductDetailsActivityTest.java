@@ -63,7 +63,7 @@ public class ProductDetailsActivityTest extends ShopTest {
 		page.findViewById(R.id.guige).performClick();
 		PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(pop.isShowing());
-		assertEquals(Arrays.asList("容量", "750ml", "1.5L", "年份", "2015", "2018", "确定"), texts(pop.getContentView()));
+		assertEquals(Arrays.asList("关闭", "容量", "750ml", "1.5L", "年份", "2015", "2018", "确定"), texts(pop.getContentView()));
 		assertTrue(withText(pop.getContentView(), "年份").getY() > withText(pop.getContentView(), "1.5L").getY());
 		pop.getContentView().findViewById(R.id.pop_ok).performClick();
 		assertFalse(pop.isShowing());
