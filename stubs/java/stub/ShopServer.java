@@ -30,8 +30,8 @@ import com.sun.net.httpserver.HttpServer;
  * replacement for the app's tests and its start command, listening on a loopback port.
  * It checks the sign that Util.ConnectSign writes, keeps a cookie session per client,
  * answers the envelope {code, message, pagesize, pageindex, totalcount, pagecount, data}
- * computed from its in-memory state (seeded from stubs/shop-data.json), and serves a blank
- * PNG for any image path under /uploads/.
+ * computed from its in-memory state (seeded from stubs/shop-data.json), and serves a plain
+ * light blue PNG (a placeholder that shows on the app's white and grey) for any image path under /uploads/.
  */
 public class ShopServer {
 
@@ -103,7 +103,7 @@ public class ShopServer {
 	private final HttpServer http;
 	private final Map<String, Method> methods = new HashMap<String, Method>();
 	private final Map<String, Session> sessions = new HashMap<String, Session>();
-	private final byte[] blankPng;
+	private final byte[] placeholderPng;
 	private JSONObject data;
 
 	public ShopServer() throws IOException {
@@ -113,11 +113,11 @@ public class ShopServer {
 		BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
 		for (int x = 0; x < 8; x++) {
 			for (int y = 0; y < 8; y++) {
-				image.setRGB(x, y, 0xffffff);
+				image.setRGB(x, y, 0xb0c4de);
 			}
 		}
 		ImageIO.write(image, "png", png);
-		blankPng = png.toByteArray();
+		placeholderPng = png.toByteArray();
 		reset();
 		Users.register(this);
 		Home.register(this);
@@ -231,7 +231,7 @@ public class ShopServer {
 		try {
 			String path = exchange.getRequestURI().getPath();
 			if (path.startsWith("/uploads/")) {
-				reply(exchange, 200, "image/png", blankPng);
+				reply(exchange, 200, "image/png", placeholderPng);
 			} else if (path.equals("/Interface/MoblieService.ashx")) {
 				String body = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
 				String answer;
